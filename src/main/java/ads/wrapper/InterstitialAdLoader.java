@@ -1,0 +1,52 @@
+package ads.wrapper;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adapter.AdMetadata;
+import adapter.LoadListener;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.unity3d.scar.adapter.common.d_2;
+import com.unity3d.scar.adapter.common.g_2;
+
+/**
+ * Wraps one InterstitialAd whose ad unit id is taken from the metadata at construction.
+ */
+public class InterstitialAdLoader extends AdLoader {
+
+    //Fields
+    private InterstitialAd interstitialAd;
+    /**
+     * Created once per loader and reused for every load.
+     */
+    private InterstitialAdWrapper listenerWrapper;
+    public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdMetadata listener, d_2 errorHandler, g_2 adCallback) {
+        super(context,listener,queryInfo, errorHandler);
+        InterstitialAd interstitialAd = new InterstitialAd(this.context);
+        this.interstitialAd = interstitialAd;
+        this.interstitialAd.setAdUnitId(this.listener.getAdUnitId());
+        this.listenerWrapper = new InterstitialAdWrapper(this.interstitialAd,adCallback);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        // The activity argument is not used. Showing before the ad has loaded reports an error
+        // instead.
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
+        }else errorHandler.handleError(com.unity3d.scar.adapter.common.b_2.a(this.listener));
+    }
+
+    @Override
+    public void loadAdRequest(LoadListener callback, AdRequest adRequest) {
+        // The listener and callback are set before loadAd, so the load result reaches this call's
+        // callback. Each load replaces the previous callback.
+        interstitialAd.setAdListener(listenerWrapper.getGoogleListener());
+        listenerWrapper.setCallback(callback);
+        interstitialAd.loadAd(adRequest);
+    }
+
+}

@@ -1,0 +1,148 @@
+package app.game;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.utils.Timer;
+import com.ixrilix.roller.components.DrawComponent;
+import com.ixrilix.roller.components.PlayerComponent;
+import com.ixrilix.roller.components.RenderComponent;
+import com.ixrilix.roller.components.StateComponent;
+
+import ecs.ComponentMapper;
+import ecs.Entity;
+
+import game.level.GameManager;
+
+import gameplay.GameplaySystem;
+
+import physics.PhysicsConstants;
+
+import services.ServiceLocator;
+
+import splat.SplatData;
+
+/**
+ * Records the last tagged contact pair and, when asked, splats and scores the ball's entity.
+ */
+public class CollisionListener implements ContactListener {
+
+    private final ComponentMapper renderMapper = ComponentMapper.of(RenderComponent.class);
+    private final ComponentMapper drawMapper = ComponentMapper.of(DrawComponent.class);
+
+    /**
+     * Set from the last tagged contact and never cleared, so collectSplat acts on the latest pair.
+     */
+    private Body ballBody;
+    private Body targetBody;
+
+    // After a short delay: shows a hidden splat and sets its state to 6, otherwise resets its state.
+    private void fadeSplat(final DrawComponent component, final boolean fill) {
+        final Entity splat = component.entitySplat;
+        // The render alpha is read when the task runs, 0.15 s later, not when it is scheduled.
+        // fill only takes effect when the splat was already visible.
+        Timer.schedule(new Timer.Task() {
+                    @Override
+                  public void run() {
+                      final RenderComponent render = (RenderComponent) renderMapper.get(splat);
+                      if (render.alpha == 0f) {
+                          render.alpha = 1f;
+                          ((StateComponent) splat.getComponent(StateComponent.class)).setState(6);
+                      } else {
+                          ((StateComponent) splat.getComponent(StateComponent.class)).resetState();
+                          if (fill) {
+                              component.isFill = true;
+                          }
+                      }
+                    }}, 0.15f);
+    }
+    /**
+     * States 1 and 2 mark the first side, and 3 and 4 mark the second. A side is checked for 0
+     * first, so it is marked at most once. Other states change nothing.
+     */
+    private void updateSplatSide(final DrawComponent dr, RenderComponent rc, int currentState) {
+        SplatData data = (SplatData) rc.getData();
+        if (data.firstSide == 0f && (currentState == 1 || currentState == 2)) {
+            data.firstSide = 1f;
+            rc.setData(data);
+            // Passes true only once both sides are 1.
+            fadeSplat(dr, isFullySplatted(data));
+        } else if (data.secondSide == 0f && (currentState == 3 || currentState == 4)) {
+            data.secondSide = 1f;
+            rc.setData(data);
+            fadeSplat(dr, isFullySplatted(data));
+        }
+    }
+
+    private boolean isFullySplatted(SplatData data) {
+        return data.firstSide == data.secondSide && data.firstSide == 1f;
+    }
+
+    @Override
+    public void preSolve(Contact contact, Manifold oldManifold) { }
+
+    @Override
+    public void b(Contact contact) { }
+
+    @Override
+    public void postSolve(Contact contact, ContactImpulse impulse) { }
+
+    @Override
+    public void d(Contact contact) {
+        Fixture fa = contact.a();
+        Fixture fb = contact.b();
+        // Remember both bodies when one of the fixtures is tagged with 4.
+        if (fa.getFilterData().a == 4 || fb.getFilterData().a == 4) {
+            // If both fixtures carry tag 4, fa is taken as the ball.
+            if (fa.getFilterData().a == 4) {
+                ballBody = fa.getBody();
+                targetBody = fb.getBody();
+            } else if (fb.getFilterData().a == 4) {
+                ballBody = fb.getBody();
+                targetBody = fa.getBody();
+            }
+        }
+    }
+
+    /**
+     * Needs a prior tagged contact and a set ItemRegistry.context. Without them the fields are
+     * null and this throws.
+     */
+    public void collectSplat() {
+        float distance = ballBody.f().o(targetBody.f()).e();
+        if (distance < 0.1f) {
+            final Entity entity = (Entity) ballBody.getUserData();
+            DrawComponent dr = (DrawComponent) drawMapper.get(entity);
+            // With no splat entity, nothing is marked and no score is added.
+            if (dr.entitySplat == null) {
+                return;
+            }
+            RenderComponent rc = (RenderComponent) renderMapper.get(entity);
+            int currentState = ((com.ixrilix.roller.components.PlayerComponent) ItemRegistry.context.getComponent(PlayerComponent.class)).currentState;
+
+            // Runs before the alpha check, so sides are marked even on calls that add no score.
+            updateSplatSide(dr, rc, currentState);
+
+            // Alpha flips from 0 to 1 here, so each entity scores only once and later calls skip
+            // this block. State 0 never scores.
+            if (rc.alpha == 0f && currentState != 0) {
+                rc.alpha = 1f;
+                GameManager.getInstance().addScore(1);
+                // On completion the target's player gets state 5 and hp 0, the target is moved
+                // onto the ball with angle 0, and gameplay stops.
+                if (GameManager.getInstance().checkLevelComplete()) {
+                    ((com.ixrilix.roller.components.PlayerComponent) ((Entity) targetBody.getUserData())
+                            .getComponent(PlayerComponent.class)).currentState = 5;
+                    ((com.ixrilix.roller.components.PlayerComponent) ((Entity) targetBody.getUserData())
+                            .getComponent(PlayerComponent.class)).hp = 0;
+                    targetBody.o(PhysicsConstants.RESET_VALUE);
+                    targetBody.setTransform(ballBody.f(), 0f);
+                    ((GameplaySystem) ServiceLocator.getInstance().get(GameplaySystem.class)).setActive(false);
+                }
+            }
+        }
+    }
+}

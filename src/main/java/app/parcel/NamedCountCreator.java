@@ -1,0 +1,51 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Builds NamedCount objects from safe-parcel data, matching fields by id.
+ */
+public final class NamedCountCreator
+        implements Parcelable.Creator<NamedCount> {
+    public NamedCountCreator() {
+    }
+
+    @Override
+    public final NamedCount createFromParcel(final Parcel parcel) {
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        int count = 0;
+        String name = null;
+        // Defaults to -1 rather than 0 when field 3 is absent. Count defaults to 0 and name to
+        // null.
+        long version = -1L;
+        while (parcel.dataPosition() < end) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        // Unknown ids are skipped. A repeated id keeps the last value read.
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        version = SafeParcelReader.readLong(parcel, header);
+                    }
+                } else {
+                    count = SafeParcelReader.readInt(parcel, header);
+                }
+            } else {
+                name = SafeParcelReader.createString(parcel, header);
+            }
+        }
+        // Checks that reading stopped exactly at the object's end offset.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new NamedCount(name, count, version);
+    }
+
+    @Override
+    public final NamedCount[] newArray(final int n) {
+        return new NamedCount[n];
+    }
+}

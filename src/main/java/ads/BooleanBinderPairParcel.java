@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import remote.RemoteService;
 import remote.RemoteServiceStub;
 
-public final class BooleanBinderPairParcel extends ParcelableBase {
+public final class BooleanBinderPairParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<BooleanBinderPairParcel> CREATOR = new BooleanBinderPairParcelCreator();
    private final boolean flag;
    private final RemoteService binder;
@@ -25,13 +25,13 @@ public final class BooleanBinderPairParcel extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = ParcelWriter.beginObject(parcel);
-      ParcelWriter.writeBoolean(parcel, 1, this.flag);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
       RemoteService service = this.binder;
       // Unwraps back to the raw binder for writing, so a null service writes a null binder in
       // field 2.
-      ParcelWriter.writeBinder(parcel, 2, service == null ? null : service.asBinder(), false);
-      ParcelWriter.writeBinder(parcel, 3, this.extraBinder, false);
-      ParcelWriter.endObject(parcel, header);
+      SafeParcelWriter.writeIBinder(parcel, 2, service == null ? null : service.asBinder(), false);
+      SafeParcelWriter.writeIBinder(parcel, 3, this.extraBinder, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

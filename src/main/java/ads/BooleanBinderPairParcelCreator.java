@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BooleanBinderPairParcelCreator implements Parcelable.Creator {
    @Override
@@ -14,7 +14,7 @@ public final class BooleanBinderPairParcelCreator implements Parcelable.Creator 
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.readObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean flag = false;
       IBinder binder = null;
       IBinder extraBinder = null;
@@ -22,23 +22,23 @@ public final class BooleanBinderPairParcelCreator implements Parcelable.Creator 
       // Fields are matched by id, not position; ids must match writeToParcel: 1 flag, 2 binder, 3
       // extra binder. Unknown ids are skipped.
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader.readFieldHeader(parcel);
-         switch(ParcelReader.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            flag = ParcelReader.readBoolean(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 2:
-            binder = ParcelReader.readBinder(parcel, header);
+            binder = SafeParcelReader.readIBinder(parcel, header);
             break;
          case 3:
-            extraBinder = ParcelReader.readBinder(parcel, header);
+            extraBinder = SafeParcelReader.readIBinder(parcel, header);
             break;
          default:
-            ParcelReader.skipField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // binder is passed raw; the constructor wraps it as a RemoteService.
       return new BooleanBinderPairParcel(flag, binder, extraBinder);
    }

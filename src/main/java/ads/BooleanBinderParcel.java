@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BooleanBinderParcel extends ParcelableBase {
+public final class BooleanBinderParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new BooleanBinderParcelCreator();
    private final boolean flag;
    private final IBinder binder;
@@ -16,10 +16,10 @@ public final class BooleanBinderParcel extends ParcelableBase {
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field ids 1 and 2 must stay in step with BooleanBinderParcelCreator, which skips unknown
       // ids and leaves missing ones at false or null.
-      int header = ParcelWriter.beginObject(parcel);
-      ParcelWriter.writeBoolean(parcel, 1, this.getFlag());
-      ParcelWriter.writeBinder(parcel, 2, this.binder, false);
-      ParcelWriter.endObject(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeBoolean(parcel, 1, this.getFlag());
+      SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    BooleanBinderParcel(boolean flag, IBinder binder) {

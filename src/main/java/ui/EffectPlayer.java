@@ -24,7 +24,7 @@ public abstract class EffectPlayer {
 
    public static void playMoveEffect() {
       if (isSoundEnabled()) {
-         GameAssets.instance.ballMoveSound.playWithPitch(0.9F, 2.1F, 0.0F);
+         GameAssets.instance.ballMoveSound.play(0.9F, 2.1F, 0.0F);
       }
 
    }

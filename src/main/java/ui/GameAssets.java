@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
-import assets.AssetLoader;
-import audio.SoundInstance;
-import engine.EngineServices;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 public class GameAssets {
    /**
@@ -21,13 +21,13 @@ public class GameAssets {
    private TextureAtlas atlas;
    public boolean loaded;
    public Skin skin;
-   public AssetLoader assetManager;
-   public SoundInstance buttonSound, ballHitSound1, ballHitSound2, ballMoveSound, congratulationsSound;
+   public AssetManager assetManager;
+   public Sound buttonSound, ballHitSound1, ballHitSound2, ballMoveSound, congratulationsSound;
 
    private void loadFont(Skin skin, String fontName, float scale) {
-      Texture texture = new Texture(EngineServices.files.internal(this.skinDir + "/" + fontName + ".png"), true);
+      Texture texture = new Texture(Gdx.files.internal(this.skinDir + "/" + fontName + ".png"), true);
       texture.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
-      BitmapFont font = new BitmapFont(EngineServices.files.internal(this.skinDir + "/" + fontName + ".fnt"), new TextureRegion(texture), false);
+      BitmapFont font = new BitmapFont(Gdx.files.internal(this.skinDir + "/" + fontName + ".fnt"), new TextureRegion(texture), false);
       font.setUseIntegerPositions(false);
       font.getData().setScale(scale);
       int firstGlyphId = font.getData().getFirstGlyph().id;
@@ -52,21 +52,21 @@ public class GameAssets {
       skin.add(fontName, font);
    }
 
-   public void loadAssets(AssetLoader loader) {
+   public void loadAssets(AssetManager loader) {
       this.assetManager = loader;
-      loader.load("sound/button.mp3", SoundInstance.class);
-      loader.load("sound/ball_hit_01.mp3", SoundInstance.class);
-      loader.load("sound/ball_hit_02.mp3", SoundInstance.class);
-      loader.load("sound/ball_move.mp3", SoundInstance.class);
-      loader.load("sound/congratulations.mp3", SoundInstance.class);
+      loader.load("sound/button.mp3", Sound.class);
+      loader.load("sound/ball_hit_01.mp3", Sound.class);
+      loader.load("sound/ball_hit_02.mp3", Sound.class);
+      loader.load("sound/ball_move.mp3", Sound.class);
+      loader.load("sound/congratulations.mp3", Sound.class);
       loader.load("objects/splat.png", Texture.class);
       // Blocks until every queued asset is loaded, so the get calls below find them present.
       loader.finishLoading();
-      this.buttonSound = (SoundInstance)loader.get("sound/button.mp3");
-      this.ballHitSound1 = (SoundInstance)loader.get("sound/ball_hit_01.mp3");
-      this.ballHitSound2 = (SoundInstance)loader.get("sound/ball_hit_02.mp3");
-      this.ballMoveSound = (SoundInstance)loader.get("sound/ball_move.mp3");
-      this.congratulationsSound = (SoundInstance)loader.get("sound/congratulations.mp3");
+      this.buttonSound = (Sound)loader.get("sound/button.mp3");
+      this.ballHitSound1 = (Sound)loader.get("sound/ball_hit_01.mp3");
+      this.ballHitSound2 = (Sound)loader.get("sound/ball_hit_02.mp3");
+      this.ballMoveSound = (Sound)loader.get("sound/ball_move.mp3");
+      this.congratulationsSound = (Sound)loader.get("sound/congratulations.mp3");
       // Shrink the layout on screens with a lower height-to-width ratio.
       float aspectRatio = ScreenConstants.screenHeight / ScreenConstants.screenWidth;
       // Ratios below 1.3 leave scaleFactor at its earlier value.
@@ -87,13 +87,13 @@ public class GameAssets {
       this.loadFont(this.skin, "Arnold21_126", ScreenConstants.unitSize);
       // Design width is 1080; e.g. a 720-wide screen at factor 0.9 gives 720 * 0.9 / 1080 = 0.6.
       ScreenConstants.scaleX = ScreenConstants.screenWidth * ScreenConstants.scaleFactor / 1080.0F;
-      this.atlas = new TextureAtlas(EngineServices.files.internal(this.skinDir + "/" + this.atlasFile));
+      this.atlas = new TextureAtlas(Gdx.files.internal(this.skinDir + "/" + this.atlasFile));
       // Overwrites the 800-high scaleY from ScreenConstants with a 1920-high basis, without
       // scaleFactor.
-      ScreenConstants.scaleY = EngineServices.graphics.getHeight() / 1920.0F;
+      ScreenConstants.scaleY = Gdx.graphics.getHeight() / 1920.0F;
       this.skin.addRegions(this.atlas);
       // Regions are added first because the skin definitions refer to them by name.
-      this.skin.load(EngineServices.files.internal(this.skinDir + "/ui_skin.json"));
+      this.skin.load(Gdx.files.internal(this.skinDir + "/ui_skin.json"));
       // Set last, so true means every step above finished.
       this.loaded = true;
    }

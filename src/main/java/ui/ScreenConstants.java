@@ -1,17 +1,17 @@
 package ui;
 
-import engine.EngineServices;
+import com.badlogic.gdx.Gdx;
 
 public abstract class ScreenConstants {
    /**
     * Read once when the class initializes, so these reflect the size at first use, not later
     * resizes.
     */
-   public static final float screenWidth = EngineServices.graphics.getWidth();
-   public static final float screenHeight = EngineServices.graphics.getHeight();
-   public static float scaleX = EngineServices.graphics.getWidth() / 480.0F;
-   public static final float baseScaleY = EngineServices.graphics.getHeight() / 800.0F;
-   public static float scaleY = EngineServices.graphics.getHeight() / 800.0F;
+   public static final float screenWidth = Gdx.graphics.getWidth();
+   public static final float screenHeight = Gdx.graphics.getHeight();
+   public static float scaleX = Gdx.graphics.getWidth() / 480.0F;
+   public static final float baseScaleY = Gdx.graphics.getHeight() / 800.0F;
+   public static float scaleY = Gdx.graphics.getHeight() / 800.0F;
    public static float scaleFactor = 1.0F;
    public static float halfWidth;
    public static float halfHeight;

@@ -2,8 +2,7 @@ package ads.wrapper;
 
 import android.content.Context;
 
-import adapter.AdMetadata;
-import adapter.FullScreenAd;
+import ads.Ad;
 import adapter.LoadListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -15,17 +14,17 @@ import com.unity3d.scar.adapter.common.d_2;
 /**
  * Base for full-screen ads. Subclasses supply the actual load through loadAdRequest.
  */
-public abstract class AdLoader implements FullScreenAd {
+public abstract class AdLoader implements Ad {
 
     protected Context context;
 
-    protected AdMetadata listener;
+    protected ads.AdInfo listener;
 
     protected QueryInfo queryInfo;
 
     protected d_2 errorHandler;
 
-    public AdLoader(Context context, AdMetadata listener, QueryInfo queryInfo, d_2 errorHandler) {
+    public AdLoader(Context context, ads.AdInfo listener, QueryInfo queryInfo, d_2 errorHandler) {
         this.context = context;
         this.listener = listener;
         this.queryInfo = queryInfo;

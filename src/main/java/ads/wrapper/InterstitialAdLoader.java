@@ -3,7 +3,7 @@ package ads.wrapper;
 import android.app.Activity;
 import android.content.Context;
 
-import adapter.AdMetadata;
+import ads.AdInfo;
 import adapter.LoadListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ public class InterstitialAdLoader extends AdLoader {
      * Created once per loader and reused for every load.
      */
     private InterstitialAdWrapper listenerWrapper;
-    public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdMetadata listener, d_2 errorHandler, g_2 adCallback) {
+    public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdInfo listener, d_2 errorHandler, g_2 adCallback) {
         super(context,listener,queryInfo, errorHandler);
         InterstitialAd interstitialAd = new InterstitialAd(this.context);
         this.interstitialAd = interstitialAd;

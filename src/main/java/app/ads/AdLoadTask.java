@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import z0.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import z1.x2_2;
 import z1.x5;

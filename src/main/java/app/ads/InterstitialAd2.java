@@ -3,9 +3,9 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import r1.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 
-import z0.AdRequest;
 import z0.j_2;
 
 import z1.e0_2;
@@ -18,11 +18,11 @@ public abstract class InterstitialAd2 {
                             final AdRequest adRequest, final LoadCallback loadCallback) {
 
         // These checks run before anything else, so no load starts with a missing argument.
-        n_2.h(context, "Context cannot be null.");
-        n_2.h(adUnitId, "AdUnitId cannot be null.");
-        n_2.h(adRequest, "AdRequest cannot be null.");
-        n_2.h(loadCallback, "LoadCallback cannot be null.");
-        n_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         v_2.a(context);
         // When both flags hold, the load is handed to p7.b and this method returns at once;
         // otherwise the load starts inline on the calling thread.

@@ -12,26 +12,25 @@ import com.ixrilix.roller.components.PlayerComponent;
 import com.ixrilix.roller.components.RenderComponent;
 import com.ixrilix.roller.components.StateComponent;
 
-import ecs.ComponentMapper;
-import ecs.Entity;
+import com.badlogic.ashley.core.ComponentMapper;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.math.Vector2;
 
 import game.level.GameManager;
 
 import gameplay.GameplaySystem;
 
-import physics.PhysicsConstants;
-
 import services.ServiceLocator;
 
-import splat.SplatData;
+import render.RegionSelector;
 
 /**
  * Records the last tagged contact pair and, when asked, splats and scores the ball's entity.
  */
 public class CollisionListener implements ContactListener {
 
-    private final ComponentMapper renderMapper = ComponentMapper.of(RenderComponent.class);
-    private final ComponentMapper drawMapper = ComponentMapper.of(DrawComponent.class);
+    private final ComponentMapper<RenderComponent> renderMapper = ComponentMapper.getFor(RenderComponent.class);
+    private final ComponentMapper<DrawComponent> drawMapper = ComponentMapper.getFor(DrawComponent.class);
 
     /**
      * Set from the last tagged contact and never cleared, so collectSplat acts on the latest pair.
@@ -64,7 +63,7 @@ public class CollisionListener implements ContactListener {
      * first, so it is marked at most once. Other states change nothing.
      */
     private void updateSplatSide(final DrawComponent dr, RenderComponent rc, int currentState) {
-        SplatData data = (SplatData) rc.getData();
+        RegionSelector data = (RegionSelector) rc.getData();
         if (data.firstSide == 0f && (currentState == 1 || currentState == 2)) {
             data.firstSide = 1f;
             rc.setData(data);
@@ -77,7 +76,7 @@ public class CollisionListener implements ContactListener {
         }
     }
 
-    private boolean isFullySplatted(SplatData data) {
+    private boolean isFullySplatted(RegionSelector data) {
         return data.firstSide == data.secondSide && data.firstSide == 1f;
     }
 
@@ -85,22 +84,22 @@ public class CollisionListener implements ContactListener {
     public void preSolve(Contact contact, Manifold oldManifold) { }
 
     @Override
-    public void b(Contact contact) { }
+    public void endContact(Contact contact) { }
 
     @Override
     public void postSolve(Contact contact, ContactImpulse impulse) { }
 
     @Override
-    public void d(Contact contact) {
-        Fixture fa = contact.a();
-        Fixture fb = contact.b();
+    public void beginContact(Contact contact) {
+        Fixture fa = contact.getFixtureA();
+        Fixture fb = contact.getFixtureB();
         // Remember both bodies when one of the fixtures is tagged with 4.
-        if (fa.getFilterData().a == 4 || fb.getFilterData().a == 4) {
+        if (fa.getFilterData().categoryBits == 4 || fb.getFilterData().categoryBits == 4) {
             // If both fixtures carry tag 4, fa is taken as the ball.
-            if (fa.getFilterData().a == 4) {
+            if (fa.getFilterData().categoryBits == 4) {
                 ballBody = fa.getBody();
                 targetBody = fb.getBody();
-            } else if (fb.getFilterData().a == 4) {
+            } else if (fb.getFilterData().categoryBits == 4) {
                 ballBody = fb.getBody();
                 targetBody = fa.getBody();
             }
@@ -112,7 +111,7 @@ public class CollisionListener implements ContactListener {
      * null and this throws.
      */
     public void collectSplat() {
-        float distance = ballBody.f().o(targetBody.f()).e();
+        float distance = ballBody.getPosition().dst(targetBody.getPosition());
         if (distance < 0.1f) {
             final Entity entity = (Entity) ballBody.getUserData();
             DrawComponent dr = (DrawComponent) drawMapper.get(entity);
@@ -138,8 +137,8 @@ public class CollisionListener implements ContactListener {
                             .getComponent(PlayerComponent.class)).currentState = 5;
                     ((com.ixrilix.roller.components.PlayerComponent) ((Entity) targetBody.getUserData())
                             .getComponent(PlayerComponent.class)).hp = 0;
-                    targetBody.o(PhysicsConstants.RESET_VALUE);
-                    targetBody.setTransform(ballBody.f(), 0f);
+                    targetBody.setLinearVelocity(Vector2.Zero);
+                    targetBody.setTransform(ballBody.getPosition(), 0f);
                     ((GameplaySystem) ServiceLocator.getInstance().get(GameplaySystem.class)).setActive(false);
                 }
             }

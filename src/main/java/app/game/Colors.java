@@ -59,6 +59,10 @@ public abstract class Colors {
     public static final Color pastelLavender = new Color(0xB0B1F9FF);
     public static final Color pastelLilac = new Color(0xCEAEF9FF);
     public static final Color pastelOrchid = new Color(0xF3BCFAFF);
+    /**
+     * Translucent dark dimming behind popups; the presenters fade to its alpha.
+     */
+    public static final Color overlay = new Color(0x000000B3);
 
     /**
      * Each palette holds 20 entries. wrapIndex wraps on firstPalette.size for all three palettes,

@@ -1,6 +1,6 @@
 package app.game;
 
-import ecs.Entity;
+import com.badlogic.ashley.core.Entity;
 
 import skins.SkinItem;
 
@@ -21,7 +21,7 @@ public abstract class ItemRegistry {
     /**
      * Keys run from 0 to 11 with no gaps, and the number in each entry rises with the key.
      */
-    public static HashMap<Integer, SkinItem> levels = new HashMap<Integer, SkinItem>() {{
+    public static HashMap<Integer, SkinItem> items = new HashMap<Integer, SkinItem>() {{
         put(0, new SkinItem("tennis", 10, false));
         put(1, new SkinItem("simple",50, false));
         put(2, new SkinItem("beach", 100, true));

@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
 
-import t0.r_2;
+import com.badlogic.gdx.math.Rectangle;
 
 public class BodyFactory {
 
@@ -19,7 +19,7 @@ public class BodyFactory {
     }
 
     // generic poly body
-    private Body createPolygonBody(BodyDef.BodyType type, r_2 rect, float width, float height,
+    private Body createPolygonBody(BodyDef.BodyType type, Rectangle rect, float width, float height,
                                    short category, short mask, boolean isSensor) {
         // With no world, no body is made and callers receive null.
         if (world == null) return null;
@@ -49,7 +49,7 @@ public class BodyFactory {
     }
 
     // CIRCLE BODY
-    private Body createCircleBody(BodyDef.BodyType type, r_2 rect, float radius,
+    private Body createCircleBody(BodyDef.BodyType type, Rectangle rect, float radius,
                                   short category, short mask, boolean isSensor) {
         if (world == null) return null;
 
@@ -76,17 +76,17 @@ public class BodyFactory {
     /**
      * width and height are half extents; 0.47 gives a 0.94 by 0.94 box.
      */
-    public Body createDynamicBody(r_2 rect, float width, float height,
+    public Body createDynamicBody(Rectangle rect, float width, float height,
                                   short category, short mask, boolean isSensor) {
         return createPolygonBody(BodyDef.BodyType.DynamicBody, rect, width, height, category, mask, isSensor);
     }
 
-    public Body createStaticBox(r_2 rect, short category, short mask, boolean isSensor) {
+    public Body createStaticBox(Rectangle rect, short category, short mask, boolean isSensor) {
         // Halving the rect matches the box exactly to the map rectangle.
         return createPolygonBody(BodyDef.BodyType.StaticBody, rect, rect.width/2, rect.height/2, category, mask, isSensor);
     }
 
-    public Body createStaticCircle(r_2 rect, short category, short mask, boolean isSensor) {
+    public Body createStaticCircle(Rectangle rect, short category, short mask, boolean isSensor) {
         // Radius is half the rect width; the rect height is ignored.
         return createCircleBody(BodyDef.BodyType.StaticBody, rect, rect.width/2, category, mask, isSensor);
     }

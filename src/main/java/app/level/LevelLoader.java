@@ -15,13 +15,13 @@ import com.ixrilix.roller.components.RenderComponent;
 import com.ixrilix.roller.components.StateComponent;
 import com.ixrilix.roller.components.TransformComponent;
 
-import i0.e_2;
-import i0.f_2;
+import com.badlogic.ashley.core.Engine;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.math.Rectangle;
+import com.ixrilix.roller.RollerGame;
 
-import t0.r_2;
-
-import game.items.Colors;
-import game.items.ItemRegistry;
+import app.game.Colors;
+import app.game.ItemRegistry;
 import game.level.GameManager;
 import render.DualRegion;
 import render.RegionSelector;
@@ -29,16 +29,16 @@ import ui.RegionScaler;
 
 public class LevelLoader {
     private final BodyFactory bodyFactory;
-    private final x2.a_2 game;
-    private final e_2 engine;
+    private final RollerGame game;
+    private final Engine engine;
 
-    public LevelLoader(x2.a_2 game, e_2 engine, World world) {
+    public LevelLoader(RollerGame game, Engine engine, World world) {
         this.game = game;
         this.engine = engine;
         this.bodyFactory = new BodyFactory(world);
     }
 
-    private void createDrawTile(r_2 rect, Texture green) {
+    private void createDrawTile(Rectangle rect, Texture green) {
         // Category 4, mask 2, sensor: tiles only report overlap with the player and never block
         // it.
         Body tile = bodyFactory.createStaticCircle(rect,
@@ -53,65 +53,65 @@ public class LevelLoader {
 
         //create entity that holds the splat animation which we then pass into the component container of the regular draw tile
         //keeping the regular draw tile visible will give an indication of what items to collect still on the map
-        f_2 splat = new f_2();
-        splat.a(new TransformComponent(
+        Entity splat = new Entity();
+        splat.add(new TransformComponent(
             rect.x + rect.width / 2,
             rect.y + rect.height / 2,
             3));
-        splat.a(new RenderComponent(new TextureRegion(), Colors.getTileColor(GameManager.getInstance().getLevelData().colorTheme), 0, 0, 0));
+        splat.add(new RenderComponent(new TextureRegion(), Colors.secondColor(GameManager.getInstance().getLevelData().level), 0, 0, 0));
 
-        splat.a(new StateComponent(0));
-        splat.a(AnimationFactory.createSplatAnimations());
+        splat.add(new StateComponent(0));
+        splat.add(AnimationFactory.createSplatAnimations());
         // The splat entity is added first and kept reachable through the tile's DrawComponent.
-        engine.c(splat);
+        engine.addEntity(splat);
 
-        f_2 interactable = new f_2();
-        interactable.a(new DrawComponent(splat));
+        Entity interactable = new Entity();
+        interactable.add(new DrawComponent(splat));
 
-        interactable.a(new TransformComponent(
+        interactable.add(new TransformComponent(
             rect.x + rect.width / 2,
             rect.y + rect.height / 2,
             1));
-        interactable.a(new RenderComponent(new DualRegion(dot, completedDot), new RegionSelector(), Colors.getTileColor(GameManager.getInstance().getLevelData().colorTheme), 0, 0, 0));
-        engine.c(interactable);
+        interactable.add(new RenderComponent(new DualRegion(dot, completedDot), new RegionSelector(), Colors.secondColor(GameManager.getInstance().getLevelData().level), 0, 0, 0));
+        engine.addEntity(interactable);
 
         // Body user data is the entity, so contact handling can reach its components.
         tile.setUserData(interactable);
     }
 
-    private void createPlayer(r_2 rect) {
+    private void createPlayer(Rectangle rect) {
         // Category 2 with mask 5 (1 and 4) lets the player hit walls and touch draw tiles.
         Body box = bodyFactory.createDynamicBody(rect,
             0.47f, 0.47f, //TODO: not hardcode these values + get dimensions based off of level scaler
             (short) 2, (short) 5, false);
-        f_2 player = new f_2();
+        Entity player = new Entity();
 
-        player.a(new PlayerComponent());
-        player.a(new TransformComponent(rect.x+rect.width/2 , rect.y+rect.height/2, 4));
-        player.a(new MovementComponent(box));
-        player.a(new StateComponent(0));
+        player.add(new PlayerComponent());
+        player.add(new TransformComponent(rect.x+rect.width/2 , rect.y+rect.height/2, 4));
+        player.add(new MovementComponent(box));
+        player.add(new StateComponent(0));
 
         // Starting region always comes from football.png, whatever the chosen skin.
-        player.a(new RenderComponent(new TextureRegion(new Texture("objects/football.png"), 0,256,128,128)));
+        player.add(new RenderComponent(new TextureRegion(new Texture("objects/football.png"), 0,256,128,128)));
 
-        player.a(AnimationFactory.createPlayerAnimations());
+        player.add(AnimationFactory.createPlayerAnimations());
 
-        engine.c(player);
+        engine.addEntity(player);
         box.setUserData(player);
         // With several objects in the Player layer, each makes a player and this holds the last
         // one.
-        ItemRegistry.player = player;
+        ItemRegistry.context = player;
     }
 
     public void loadLevel() {
         // Layers named Walls, Player and Draw must exist, and every object in them must be a
         // RectangleMapObject, or loading fails.
-        MapLayers layers = game.c().getLayers();
+        MapLayers layers = game.getMap().getLayers();
 
         //WALLS
         for (MapObject object : layers.get("Walls").getObjects()) {
             RectangleMapObject rectObject = (RectangleMapObject) object;
-            r_2 rect = rectObject.getRectangle();
+            Rectangle rect = rectObject.getRectangle();
             // The map object's own rectangle is scaled in place, so the map itself now holds
             // scaled values.
             RegionScaler.normalizeRegion(rect); // Update the shared rectangle instance
@@ -123,7 +123,7 @@ public class LevelLoader {
         //SPAWN
         for (MapObject object : layers.get("Player").getObjects()) {
             RectangleMapObject rectObject = (RectangleMapObject) object;
-            r_2 rect = rectObject.getRectangle();
+            Rectangle rect = rectObject.getRectangle();
             RegionScaler.normalizeRegion(rect); // Update the shared rectangle instance
             createPlayer(rect);
         }
@@ -133,19 +133,19 @@ public class LevelLoader {
         MapLayer green_layer = layers.get("Draw");
         for (MapObject object : green_layer.getObjects()) {
             RectangleMapObject rectObject = (RectangleMapObject) object;
-            r_2 rect = rectObject.getRectangle();
+            Rectangle rect = rectObject.getRectangle();
             RegionScaler.normalizeRegion(rect); // Update the shared rectangle instance
             createDrawTile(rect, green);
         }
 
         // Counts every object in the Draw layer, one per tile created above.
-        GameManager.getInstance().setScore2(green_layer.getObjects().getCount());
+        GameManager.getInstance().setMaxScore(green_layer.getObjects().getCount());
 
         //background
-        f_2 background = new f_2();
-        background.a(new TransformComponent(0, 0, 2));
-        background.a(new RenderComponent(game, Colors.getBackgroundColor(GameManager.getInstance().getLevelData().colorTheme)));
+        Entity background = new Entity();
+        background.add(new TransformComponent(0, 0, 2));
+        background.add(new RenderComponent(game, Colors.firstColor(GameManager.getInstance().getLevelData().level)));
 
-        engine.c(background);
+        engine.addEntity(background);
     }
 }

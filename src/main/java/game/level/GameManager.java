@@ -1,6 +1,6 @@
 package game.level;
 
-import data.LevelData;
+import save.SaveData;
 
 import screens.ScreenManager;
 
@@ -26,7 +26,7 @@ public class GameManager {
 
     private float progress;
 
-    private LevelData levelData;
+    private SaveData levelData;
     private void updateProgress(){
         // Leaves progress unchanged while maxScore is 0. Example: score 30 and maxScore 120 give
         // progress 0.25.
@@ -65,11 +65,11 @@ public class GameManager {
 
     public void loadLevel(String fileName){
         try {
-            levelData = (LevelData) GameScreen.model.load(fileName);
+            levelData = (SaveData) GameScreen.model.load(fileName);
         }catch (Exception e){
             e.printStackTrace();
         }
-        if (levelData == null) levelData = new LevelData();
+        if (levelData == null) levelData = new SaveData();
     }
 
     public void saveDefaultLevel(){
@@ -103,12 +103,12 @@ public class GameManager {
                 // Advances the level, adds 50 points and saves before switching screens, so the
                 // next screen reads the updated data.
                 levelData.level++;
-                levelData.points+=50;
+                levelData.coins+=50;
                 saveDefaultLevel();
                 // After FINISH, getState returns LOADING, not FINISH.
                 state = GameState.LOADING;
                 setScore(0);
-                ScreenManager.getInstance().show(ScreenManager.ScreenType.GAME);
+                ScreenManager.getInstance().setScreen(ScreenManager.ScreenType.GAME);
                 break;
             case PAUSE:
                 break;
@@ -120,7 +120,7 @@ public class GameManager {
         }
     }
 
-    public LevelData getLevelData() {
+    public SaveData getLevelData() {
         return levelData;
     }
 

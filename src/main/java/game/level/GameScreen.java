@@ -1,9 +1,10 @@
 package game.level;
 
-import assets.AssetLoader;
+import ads.AdService;
 
-import engine.BaseScreen;
-import engine.Services;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.assets.AssetManager;
 
 import screens.ScreenManager;
 
@@ -13,7 +14,7 @@ import ui.GameAssets;
 
 import view.GameView;
 
-public class GameScreen extends BaseScreen {
+public class GameScreen extends ScreenAdapter {
 
     /**
      * These statics are overwritten by every new GameScreen. GameManager.loadLevel reads model, so
@@ -21,6 +22,7 @@ public class GameScreen extends BaseScreen {
      */
     public static LevelStorage model;
     public static GameView view;
+    public static AdService adService;
 
     public GameScreen(LevelStorage _model, GameView _view){
         model = _model;
@@ -29,12 +31,12 @@ public class GameScreen extends BaseScreen {
 
     @Override
     public void show() {
-        GameAssets.instance.loadAssets(new AssetLoader());
+        GameAssets.instance.loadAssets(new AssetManager());
         // Entering START resets the score to 0.
         GameManager.getInstance().setState(GameState.START);
         ScreenManager.getInstance().setGameScreen(this);
-        ScreenManager.getInstance().show(ScreenManager.ScreenType.LOADING);
-        Services.input.setCatchKey(4, true);
+        ScreenManager.getInstance().setScreen(ScreenManager.ScreenType.LOADING);
+        Gdx.input.setCatchKey(4, true);
     }
 
     @Override

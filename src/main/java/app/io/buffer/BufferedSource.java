@@ -4,6 +4,8 @@ import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.ByteString;
+
 public interface BufferedSource extends Source, ReadableByteChannel {
     /**
      * Fixed-size reads, skip and readFully declare EOFException for input that ends before enough

@@ -1,8 +1,9 @@
 package app.io.text;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
-import internal.Checks;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,8 +14,8 @@ import java.nio.charset.Charset;
 abstract class FileTextKt extends FilePathKt {
 
     public static final String readFileText(File file, Charset charset) throws IOException {
-        Checks.checkNotNullParameter(file, "<this>");
-        Checks.checkNotNullParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         // If the file cannot be opened, the constructor throws before any reader exists, so
         // nothing needs closing.
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
@@ -25,16 +26,16 @@ abstract class FileTextKt extends FilePathKt {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(reader, th);
+                CloseableKt.closeFinally(reader, th);
             }
         }
-        Closeables.closeFinally(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return text;
     }
 
     // Bit 0 of mask set: read with the default charset.
     public static String readFileText(File file, Charset charset, int mask, Object marker) throws IOException {
         // marker is ignored.
-        return readFileText(file, (mask & 1) != 0 ? CharsetConstants.DEFAULT : charset);
+        return readFileText(file, (mask & 1) != 0 ? Charsets.UTF_8 : charset);
     }
 }

@@ -1,6 +1,6 @@
 package app.io.text;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -10,8 +10,8 @@ import java.io.Writer;
 public abstract class ReaderKt {
 
     public static final long copyTo(Reader reader, Writer writer, int bufferSize) throws IOException {
-        Checks.checkNotNullParameter(reader, "<this>");
-        Checks.checkNotNullParameter(writer, "out");
+        Intrinsics.checkNotNullParameter(reader, "<this>");
+        Intrinsics.checkNotNullParameter(writer, "out");
         // bufferSize must not be negative, or the allocation fails.
         char[] buffer = new char[bufferSize];
         // Counted as a long so inputs past Integer.MAX_VALUE chars do not overflow.
@@ -30,13 +30,13 @@ public abstract class ReaderKt {
     }
 
     public static final String readText(Reader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "<this>");
+        Intrinsics.checkNotNullParameter(reader, "<this>");
         StringWriter stringWriter = new StringWriter();
         // The 0 is replaced, because mask 2 sets bit 1 and gives an 8192-char buffer. The reader
         // is not closed here, so the caller still owns it.
         copyTo$default(reader, stringWriter, 0, 2, null);
         String text = stringWriter.toString();
-        Checks.checkNotNullExpressionValue(text, "buffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
         return text;
     }
 }

@@ -1,16 +1,18 @@
 package com.ixrilix.roller.components;
 
-import com.badlogic.gdx.utils.s_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.IntMap;
 
-import ecs.Component;
+import com.badlogic.ashley.core.Component;
 
 public class AnimationComponent implements Component
 {
-    public s_2 animations;
+    public IntMap<Animation<TextureRegion>> animations;
     public boolean isPlayer;
 
     /**
      * Created here, so animations is non-null from construction onward.
      */
-    public AnimationComponent() { animations = new s_2(); }
+    public AnimationComponent() { animations = new IntMap<>(); }
 }

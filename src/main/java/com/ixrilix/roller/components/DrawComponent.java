@@ -1,17 +1,17 @@
 package com.ixrilix.roller.components;
 
-import ecs.Component;
-import ecs.EntitySplat;
+import com.badlogic.ashley.core.Component;
+import com.badlogic.ashley.core.Entity;
 
 public class DrawComponent implements Component
 {
     public boolean isFill;
-    public EntitySplat entitySplat;
+    public Entity entitySplat;
 
     /**
      * Only the splat is set; isFill starts false.
      */
-    public DrawComponent(EntitySplat entitySplat)
+    public DrawComponent(Entity entitySplat)
     {
         this.entitySplat = entitySplat;
     }

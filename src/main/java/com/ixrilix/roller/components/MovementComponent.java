@@ -2,7 +2,7 @@ package com.ixrilix.roller.components;
 
 import com.badlogic.gdx.physics.box2d.Body;
 
-import ecs.Component;
+import com.badlogic.ashley.core.Component;
 
 public class MovementComponent implements Component
 {

@@ -1,6 +1,6 @@
 package com.ixrilix.roller.components;
 
-import ecs.Component;
+import com.badlogic.ashley.core.Component;
 
 public class PlayerComponent implements Component
 {

@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.telteren.engine.ui.mvp.presenter.DataPresenter;
 
-import ecs.Component;
-import mvp.Model;
+import com.badlogic.ashley.core.Component;
+import models.PopupData;
 import mvp.Viewer;
 
 /**
@@ -64,7 +64,7 @@ public class RenderComponent extends DataPresenter implements Component {
         this.color = color;
     }
 
-    public RenderComponent(Viewer renderable, Model model, Color color, float alpha, float offsetX, float offsetY) {
+    public RenderComponent(Viewer renderable, PopupData model, Color color, float alpha, float offsetX, float offsetY) {
         super(model);
         this.color = Color.WHITE;
         this.renderable = renderable;

@@ -1,8 +1,8 @@
 package com.ixrilix.roller.components;
 
-import ecs.Component;
+import com.badlogic.ashley.core.Component;
 
-import math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 public class TransformComponent implements Component
 {

@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * Popup presenter whose viewer is a Group that is shown and hidden with a delay for animation.
  */
-public abstract class AnimatedPresenter extends BasePresenter {
+public abstract class AnimatedPresenter<TViewer extends Group & DataView> extends BasePresenter {
     protected float timeOpen = 0.5f;
     protected float timeClose = 0.5f;
     protected abstract void onHide();
@@ -116,8 +116,9 @@ public abstract class AnimatedPresenter extends BasePresenter {
     }
 
     @Override
-    public Group getViewer() {
-        return (Group) super.getViewer();
+    @SuppressWarnings("unchecked")
+    public TViewer getViewer() {
+        return (TViewer) super.getViewer();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.telteren.engine.ui.popup.data;
 
-import data.MenuData;
+import models.MenuData;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 

@@ -13,17 +13,17 @@ import com.telteren.engine.ui.popup.view.BuySkinPopup;
 
 import ui.EffectPlayer;
 
-import content.ItemRegistry;
+import app.game.ItemRegistry;
 
 import game.level.GameManager;
 
-import player.PlayerData;
+import save.SaveData;
 
-import tween.Easing;
+import com.badlogic.gdx.math.Interpolation;
 
 public class BuySkinPresenter extends PopupPresenter<BuySkinPopup, ItemData> {
 
-    private Easing.Swing swing = new Easing.Swing(0.6f);
+    private Interpolation.Swing swing = new Interpolation.Swing(0.6f);
 
     public BuySkinPresenter(ItemData data, PopupManager popupManager) {
         super(data, popupManager);
@@ -38,7 +38,7 @@ public class BuySkinPresenter extends PopupPresenter<BuySkinPopup, ItemData> {
     private void tryBuyItem() {
         int index = data.index;
         int price = ItemRegistry.items.get(index).price;
-        PlayerData levelData = GameManager.getInstance().getLevelData();
+        SaveData levelData = GameManager.getInstance().getLevelData();
         if (levelData.coins >= price) {
             popupManager.hidePopup(BuySkinPresenter.class);
             levelData.coins -= price;

@@ -6,7 +6,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import static ui.ScreenConstants.baseScaleY;
-import static content.Colors.tint;
+import static app.game.Colors.overlay;
 import static tween.Easing.bounce;
 import static tween.Easing.fast;
 import static tween.Easing.medium;
@@ -27,7 +27,7 @@ import game.level.GameManager;
 import game.level.GameScreen;
 import game.level.GameState;
 
-import content.Colors;
+import app.game.Colors;
 
 import screens.ScreenManager;
 
@@ -148,9 +148,9 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, LevelData> 
         viewer.scoreLabel.addAction(sequence(alpha(0f, 0f), parallel(alpha(0f, 0f), moveBy(0f, baseScaleY * 160f, 0f, fast))));
         viewer.tableCoins.addAction(sequence(alpha(0f), parallel(alpha(0f, 0f), moveBy(baseScaleY * 160f, 0f, 0f, fast))));
 
-        // The you-won background starts at tint.a and drops to 0 at once. showLevelComplete fades
+        // The you-won background starts at overlay.a and drops to 0 at once. showLevelComplete fades
         // it back up from there.
-        viewer.backgroundYouWon.addAction(sequence(alpha(tint.a), parallel(alpha(0f, 0f))));
+        viewer.backgroundYouWon.addAction(sequence(alpha(overlay.a), parallel(alpha(0f, 0f))));
         viewer.levelLabel.addAction(sequence(alpha(0f), parallel(alpha(0f, 0f), moveBy(0f, baseScaleY * -80f, 0f, fast))));
         viewer.competedLabel.addAction(sequence(alpha(0f), parallel(alpha(0f, 0f), moveBy(0f, baseScaleY * -80f, 0f, fast))));
 
@@ -177,7 +177,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, LevelData> 
      */
     public void showRestartBackground() {
         viewer.restartGroup.setVisible(true);
-        viewer.backgroundRestart.setColor(Colors.toColor(GameManager.getInstance().getLevelData().selectedSkin));
+        viewer.backgroundRestart.setColor(Colors.thirdColor(GameManager.getInstance().getLevelData().selectedSkin));
         viewer.backgroundRestart.addAction(sequence(alpha(0f), alpha(1f, 0.5f), alpha(1f, 0.35f), alpha(0f, 0.5f)));
         viewer.restartLabel.addAction(sequence(parallel(alpha(0f, 0f), moveBy(0f, -30f, 0f, slow)),
                 alpha(0f, 0.12f),
@@ -228,11 +228,11 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, LevelData> 
     public void showLevelComplete() {
         EffectPlayer.playCongratulationsEffect();
         viewer.youWonGroup.setVisible(true);
-        viewer.backgroundYouWon.setColor(Colors.toColor(GameManager.getInstance().getLevelData().selectedSkin));
+        viewer.backgroundYouWon.setColor(Colors.thirdColor(GameManager.getInstance().getLevelData().selectedSkin));
 
-        // The background fades to tint.a over 0.5 s and then to full over 2.5 s. After 3 s the
+        // The background fades to overlay.a over 0.5 s and then to full over 2.5 s. After 3 s the
         // overlay hides, the state becomes FINISH and an interstitial is requested.
-        viewer.backgroundYouWon.addAction(sequence(alpha(0f), alpha(tint.a, 0.5f),
+        viewer.backgroundYouWon.addAction(sequence(alpha(0f), alpha(overlay.a, 0.5f),
                 alpha(1f, 2.5f), run(new Runnable() {
                     @Override
                     public void run() {

@@ -6,7 +6,7 @@ import com.telteren.engine.ui.mvp.presenter.AnimatedDataPresenter;
 import com.telteren.engine.ui.mvp.view.DataView;
 import com.telteren.engine.ui.popup.PopupManager;
 
-import data.PopupData;
+import models.PopupData;
 
 /**
  * Base class for popups. While a popup is shown, the other active presenters stop taking touches.

@@ -12,23 +12,23 @@ import com.telteren.engine.ui.popup.data.ItemData;
 import com.telteren.engine.ui.popup.view.SkinsPopup;
 import com.ixrilix.roller.components.AnimationComponent;
 
-import core.Colors;
-import core.ItemRegistry;
+import app.game.Colors;
+import app.game.ItemRegistry;
 
 import app.level.AnimationFactory;
 
 import game.level.GameManager;
 
-import menu.MenuData;
+import models.MenuData;
 
-import tween.Easings;
+import tween.Easing;
 
 import ui.EffectPlayer;
 import ui.GameAssets;
 import ui.ScreenConstants;
 
 /**
- * Popup listing the skin buttons. Each button maps by index to ItemRegistry.skins, so the registry
+ * Popup listing the skin buttons. Each button maps by index to ItemRegistry.items, so the registry
  * must hold at least as many entries as there are buttons.
  */
 public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
@@ -54,7 +54,7 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
     private void selectItem(int index) {
         for (int i = 0; i < viewer.buttons_skin.size(); i++) {
 
-            if (!ItemRegistry.skins.get(i).locked) {
+            if (!ItemRegistry.items.get(i).locked) {
                 if (i == index) {
                     setChecked(index);
                 } else {
@@ -79,8 +79,8 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
 
         // Every AnimationComponent is removed before the fresh player set is added, so old and new
         // animations never coexist.
-        ItemRegistry.engine.removeAll(AnimationComponent.class);
-        ItemRegistry.engine.add(AnimationFactory.createPlayerAnimations());
+        ItemRegistry.context.remove(AnimationComponent.class);
+        ItemRegistry.context.add(AnimationFactory.createPlayerAnimations());
     }
     /**
      * The button's last cell holds an actor that is shown only for locked skins. setAllItems hides
@@ -113,7 +113,7 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
                 for (int i = 0; i < viewer.buttons_skin.size(); i++) {
                     if (buttonName.equals(viewer.buttons_skin.get(i).getName())) {
 
-                        if (ItemRegistry.skins.get(i).locked) {
+                        if (ItemRegistry.items.get(i).locked) {
                             // The index i identifies which skin the buy popup offers.
                             ItemData d = new ItemData(GameAssets.instance.skin, i);
                             popupManager.showPopup(BuySkinPresenter.class, d);
@@ -141,21 +141,21 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
             viewer.buttons_skin.get(i).addAction(
                     sequence(
                             alpha(1.0f, (viewer.buttons_skin.size() - 1 - i) * 0.03f),
-                            parallel(alpha(0, 0.5f), moveBy(0, ScreenConstants.baseScaleY * -160.0f, 0.5f, Easings.easeIn))));
+                            parallel(alpha(0, 0.5f), moveBy(0, ScreenConstants.baseScaleY * -160.0f, 0.5f, Easing.easeIn))));
 
         }
         //Кнопка назад
         viewer.button_back.addAction(sequence(
                 alpha(1.0f),
-                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easing.easeIn))));
 
         //Кол-во монет
         viewer.tableCoins.addAction( sequence(
                 alpha(1.0f),
-                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easing.easeIn))));
 
         //BackGrown
-        viewer.background.addAction(sequence(alpha(Colors.background.a), parallel(alpha(0, 1f))));
+        viewer.background.addAction(sequence(alpha(Colors.overlay.a), parallel(alpha(0, 1f))));
     }
 
     @Override
@@ -178,21 +178,21 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
             viewer.buttons_skin.get(i).addAction(
                     sequence(
                             alpha(0),
-                            parallel(alpha(0, 0), moveBy(0, ScreenConstants.baseScaleY * -160.0f, 0.0f, Easings.easeIn))));
+                            parallel(alpha(0, 0), moveBy(0, ScreenConstants.baseScaleY * -160.0f, 0.0f, Easing.easeIn))));
         }
         //Кнопка назад
         viewer.button_back.addAction(sequence(
                 alpha(0),
-                parallel(alpha(0, 0), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.0f, Easing.easeIn))));
 
         //Кол-во монет
         viewer.tableCoins.addAction( sequence(
                 alpha(0),
-                parallel(alpha(0, 0), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.0f, Easing.easeIn))));
 
         //BackGrown
 
-        viewer.background.addAction(sequence(alpha(Colors.background.a), parallel(alpha(0, 0))));
+        viewer.background.addAction(sequence(alpha(Colors.overlay.a), parallel(alpha(0, 0))));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
     public void setAllItems(int checkIndex) {
 
         for (int i = 0; i < viewer.buttons_skin.size(); i++) {
-            if (!ItemRegistry.skins.get(i).locked) {
+            if (!ItemRegistry.items.get(i).locked) {
                 if (i == checkIndex) {
                     setChecked(i);
                 } else {
@@ -239,20 +239,20 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
             viewer.buttons_skin.get(i).addAction(
                     sequence(
                             alpha(0, i * 0.03f),
-                            parallel(alpha(1, 0.5f), moveBy(0, ScreenConstants.baseScaleY * 160.0f, 0.5f, Easings.easeOut))));
+                            parallel(alpha(1, 0.5f), moveBy(0, ScreenConstants.baseScaleY * 160.0f, 0.5f, Easing.easeOut))));
         }
         //Кнопка назад
         viewer.button_back.addAction(sequence(
                 alpha(0),
-                parallel(alpha(1, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easings.easeOut))));
+                parallel(alpha(1, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easing.easeOut))));
 
         //Кол-во монет
         viewer.tableCoins.addAction( sequence(
                 alpha(0),
-                parallel(alpha(1, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easings.easeOut))));
+                parallel(alpha(1, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easing.easeOut))));
 
         //BackGrown
-        viewer.background.addAction(sequence(alpha(0), parallel(alpha(Colors.background.a, 0.5f))));
+        viewer.background.addAction(sequence(alpha(0), parallel(alpha(Colors.overlay.a, 0.5f))));
     }
 
 

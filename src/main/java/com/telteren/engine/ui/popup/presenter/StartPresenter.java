@@ -13,11 +13,11 @@ import game.level.GameManager;
 import game.level.GameScreen;
 import game.level.GameState;
 
-import menu.MenuData;
+import models.MenuData;
 
 import save.SaveData;
 
-import tween.Easings;
+import tween.Easing;
 
 import ui.EffectPlayer;
 import ui.ScreenConstants;
@@ -56,7 +56,7 @@ public class StartPresenter extends PopupPresenter<StartPopup, MenuData> {
                 GameManager.getInstance().setState(GameState.LOADING);
                 popupManager.hidePopup(StartPresenter.class);
                 // The level to start is read from the saved data at the moment of the tap.
-                popupManager.showPopup(GamePlayPresenter.class, new LevelData(data.skin, GameManager.getInstance().getLevelData().currentLevel));
+                popupManager.showPopup(GamePlayPresenter.class, new LevelData(data.skin, GameManager.getInstance().getLevelData().level));
                 break;
             case "button_sound":
                 SaveData ld = GameManager.getInstance().getLevelData();
@@ -90,23 +90,23 @@ public class StartPresenter extends PopupPresenter<StartPopup, MenuData> {
         //play
         viewer.button_play.addAction(sequence(
                 alpha(1.0f),
-                parallel(alpha(0, 0.5f), moveBy(0.0f, ScreenConstants.baseScaleY * -160.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(0.0f, ScreenConstants.baseScaleY * -160.0f, 0.5f, Easing.easeIn))));
         //share
         viewer.button_share.addAction(sequence(
                 alpha(1.0f),
-                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easing.easeIn))));
         //rate
         viewer.button_rate.addAction(sequence(
                 alpha(1.0f, 0.15f),
-                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.5f, Easing.easeIn))));
         //sound
         viewer.button_sound.addAction( sequence(
                 alpha(1.0f, 0.15f),
-                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easing.easeIn))));
         //skins
         viewer.button_skins.addAction( sequence(
                 alpha(1.0f),
-                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easings.easeIn))));
+                parallel(alpha(0, 0.5f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.5f, Easing.easeIn))));
     }
 
     @Override
@@ -128,23 +128,23 @@ public class StartPresenter extends PopupPresenter<StartPopup, MenuData> {
         //play
         viewer.button_play.addAction(sequence(
                 alpha(0),
-                parallel(alpha(0, 0.0f), moveBy(0.0f, ScreenConstants.baseScaleY * -160.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0.0f), moveBy(0.0f, ScreenConstants.baseScaleY * -160.0f, 0.0f, Easing.easeIn))));
         //share
         viewer.button_share.addAction(sequence(
                 alpha(0),
-                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.0f, Easing.easeIn))));
         //rate
         viewer.button_rate.addAction(sequence(
                 alpha(0, 0.0f),
-                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.0f, Easing.easeIn))));
         //sound
         viewer.button_sound.addAction( sequence(
                 alpha(0, 0.0f),
-                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.0f, Easing.easeIn))));
         //skins
         viewer.button_skins.addAction( sequence(
                 alpha(0, 0.0f),
-                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.0f, Easings.easeIn))));
+                parallel(alpha(0, 0.0f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.0f, Easing.easeIn))));
     }
 
     @Override
@@ -160,23 +160,23 @@ public class StartPresenter extends PopupPresenter<StartPopup, MenuData> {
         //play
         viewer.button_play.addAction(sequence(
                 alpha(0, 0.4f),
-                parallel(alpha(1, 0.65f), moveBy(0.0f, ScreenConstants.baseScaleY * 160.0f, 0.65f, Easings.easeOut))));
+                parallel(alpha(1, 0.65f), moveBy(0.0f, ScreenConstants.baseScaleY * 160.0f, 0.65f, Easing.easeOut))));
         //share
         viewer.button_share.addAction(sequence(
                 alpha(0, 0.9f),
-                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.65f, Easings.easeOut))));
+                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.65f, Easing.easeOut))));
         //rate
         viewer.button_rate.addAction(sequence(
                 alpha(0, 0.7f),
-                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.65f, Easings.easeOut))));
+                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * 160.0f, 0.0f, 0.65f, Easing.easeOut))));
         //sound
         viewer.button_sound.addAction( sequence(
                 alpha(0, 0.7f),
-                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.65f, Easings.easeOut))));
+                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.65f, Easing.easeOut))));
         //skins
         viewer.button_skins.addAction( sequence(
                 alpha(0, 0.9f),
-                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.65f, Easings.easeOut))));
+                parallel(alpha(1, 0.65f), moveBy(ScreenConstants.baseScaleY * -160.0f, 0.0f, 0.65f, Easing.easeOut))));
     }
 
 }

@@ -15,9 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.telteren.engine.ui.mvp.view.DataTable;
 import com.telteren.engine.ui.popup.data.ItemData;
-import labels.StyledLabel;
-import shared.ItemRegistry;
-import viewdata.PopupData;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import app.game.ItemRegistry;
+import models.PopupData;
 
 /**
  * Purchase popup for one item: a dimmed full-screen backdrop with a centred panel showing the
@@ -25,7 +25,7 @@ import viewdata.PopupData;
  * receives an ItemData.
  */
 public class BuySkinPopup extends DataTable {
-    public StyledLabel label_coins;
+    public Label label_coins;
     public Table table;
     public Image background;
     public LabelButton button_buy;
@@ -62,15 +62,15 @@ public class BuySkinPopup extends DataTable {
         table_ball.setBackground(skin.getDrawable("menu_saw_bg"));
 
         // index must be a valid position in ItemRegistry.items, and the skin must hold a drawable
-        // named "ball_" plus that item's spriteName.
-        table_ball.add(new Image(skin, "ball_" + ItemRegistry.items.get(index).spriteName)).center().size(66 * baseScaleY, 66 * baseScaleY);
+        // named "ball_" plus that item's textureName.
+        table_ball.add(new Image(skin, "ball_" + ItemRegistry.items.get(index).textureName)).center().size(66 * baseScaleY, 66 * baseScaleY);
 
         // coins cost
         Table table_cost = new Table();
         table_cost.pad(0);
         table_cost.setBackground(skin.getDrawable("menu_cost_bg"));
         table_cost.add(new Image(skin, "coin")).size(42 * baseScaleY, 46 * baseScaleY).right().padTop(5 * baseScaleY);
-        label_coins = new StyledLabel(Integer.toString(ItemRegistry.items.get(index).price), skin, "default");
+        label_coins = new Label(Integer.toString(ItemRegistry.items.get(index).price), skin, "default");
         label_coins.setAlignment(Align.center);
         label_coins.setFontScale(0.29f * baseScaleY);
         table_cost.add(label_coins).left().padLeft(8 * baseScaleY).padTop(4 * baseScaleY);

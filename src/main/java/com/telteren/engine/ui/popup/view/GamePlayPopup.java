@@ -15,13 +15,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.telteren.engine.ui.mvp.view.DataTable;
 import com.telteren.engine.ui.popup.data.LevelData;
-import labels.StyledLabel;
-import shared.Colors;
-import viewdata.PopupData;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import app.game.Colors;
+import models.PopupData;
 
 import java.util.ArrayList;
 
-import util.MathHelper;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * In-game overlay. It shows pause, restart and exit buttons, the score, a level progress bar
@@ -30,7 +30,7 @@ import util.MathHelper;
  */
 public class GamePlayPopup extends DataTable {
     public IconButton button_exit, button_restart;
-    public StyledLabel pauseLabel, currentLevelLabel, nextLevelLabel, scoreLabel, restartLabel, coinsLabel,
+    public Label pauseLabel, currentLevelLabel, nextLevelLabel, scoreLabel, restartLabel, coinsLabel,
             levelLabel, competedLabel;
     public Image backgroundRestart;
     public Image background, backgroundYouWon;
@@ -94,7 +94,7 @@ public class GamePlayPopup extends DataTable {
         button_exit.setIconScale(0.88f, 0.88f);
         button_exit.setPosition(baseScaleY * 6.5f, screenHeight - 182f * baseScaleY);
 
-        pauseLabel = new StyledLabel("PAUSED", skin, "title");
+        pauseLabel = new Label("PAUSED", skin, "title");
         pauseLabel.setAlignment(Align.center);
         pauseLabel.setSize(baseScaleY * 300, baseScaleY * 90);
         pauseLabel.setFontScale(baseScaleY * 0.38f);
@@ -141,20 +141,20 @@ public class GamePlayPopup extends DataTable {
         // Right edge aligned with the group's right edge.
         buttonRight.setPosition(scoreGroup.getWidth() - 58 * baseScaleY, 0);
 
-        currentLevelLabel = new StyledLabel(Integer.toString(level), skin, "level");
+        currentLevelLabel = new Label(Integer.toString(level), skin, "level");
         currentLevelLabel.setFontScale(baseScaleY * 0.26f);
         // 2.2 narrower than the cap. The 62 height matches the group height.
         currentLevelLabel.setSize(58 * baseScaleY - baseScaleY * 2.2f, baseScaleY * 62f);
         currentLevelLabel.setPosition(0, 0);
         currentLevelLabel.setAlignment(Align.center);
 
-        nextLevelLabel = new StyledLabel(Integer.toString(level + 1), skin, "level");
+        nextLevelLabel = new Label(Integer.toString(level + 1), skin, "level");
         nextLevelLabel.setFontScale(0.26f * baseScaleY);
         nextLevelLabel.setSize(58 * baseScaleY - baseScaleY * 2.2f, baseScaleY * 62f);
         nextLevelLabel.setPosition(scoreGroup.getWidth() - 58 * baseScaleY, 0);
         nextLevelLabel.setAlignment(Align.center);
 
-        scoreLabel = new StyledLabel("0", skin, "default");
+        scoreLabel = new Label("0", skin, "default");
         scoreLabel.setFontScale(baseScaleY * 0.42f);
         scoreLabel.setSize(screenWidth / 2f, screenHeight * 0.1f);
         scoreLabel.setPosition(screenWidth / 2f - scoreLabel.getWidth() / 2f, 0.787f * screenHeight);
@@ -175,7 +175,7 @@ public class GamePlayPopup extends DataTable {
         tableCoins.pad(0);
         Image coinImage = new Image(skin, "coin");
         tableCoins.add(coinImage).size(31.5f * baseScaleY, 34.5f * baseScaleY).left().padLeft(13 * baseScaleY);
-        coinsLabel = new StyledLabel("0", skin, "default");
+        coinsLabel = new Label("0", skin, "default");
         coinsLabel.setAlignment(Align.right);
         coinsLabel.setFontScale(coinsLabelFontScale);
         tableCoins.add(coinsLabel).right().padLeft(6 * baseScaleY).padRight(38 * baseScaleY).padTop(1 * baseScaleY).expand().fill();
@@ -201,7 +201,7 @@ public class GamePlayPopup extends DataTable {
         backgroundRestart.setSize(screenWidth, screenHeight);
         backgroundRestart.setColor(Colors.overlay);
         restartGroup.addActor(backgroundRestart);
-        restartLabel = new StyledLabel("LEVEL : " + level, skin, "title");
+        restartLabel = new Label("LEVEL : " + level, skin, "title");
         restartLabel.setAlignment(Align.center);
         restartLabel.setSize(baseScaleY * 300, baseScaleY * 90);
         restartLabel.setFontScale(baseScaleY * 0.42f);
@@ -218,14 +218,14 @@ public class GamePlayPopup extends DataTable {
         backgroundYouWon.setColor(Colors.overlay);
         youWonGroup.addActor(backgroundYouWon);
 
-        levelLabel = new StyledLabel("LEVEL", skin, "title");
+        levelLabel = new Label("LEVEL", skin, "title");
         levelLabel.setAlignment(Align.center);
         levelLabel.setSize(baseScaleY * 300, baseScaleY * 90);
         levelLabel.setFontScale(baseScaleY * 0.36f);
         levelLabel.setPosition(screenWidth / 2f - levelLabel.getWidth() / 2f,
                 screenHeight / 2f - levelLabel.getHeight() / 2f + baseScaleY * 45f);
 
-        competedLabel = new StyledLabel("COMPLETED!", skin, "title");
+        competedLabel = new Label("COMPLETED!", skin, "title");
         competedLabel.setAlignment(Align.center);
         competedLabel.setSize(baseScaleY * 300, baseScaleY * 90);
         competedLabel.setFontScale(baseScaleY * 0.36f);
@@ -238,12 +238,12 @@ public class GamePlayPopup extends DataTable {
         for (int i = 0; i < 28; i++) {
             Image star = new Image(skin, "star");
             star.setSize(51 * baseScaleY, 49 * baseScaleY);
-            star.setScale(MathHelper.random(0.2f, 1f));
-            float randomX = MathHelper.random(screenWidth * 0.1f, screenWidth - screenWidth * 0.1f);
+            star.setScale(MathUtils.random(0.2f, 1f));
+            float randomX = MathUtils.random(screenWidth * 0.1f, screenWidth - screenWidth * 0.1f);
             float randomY;
             if (i % 2 == 0)
-                randomY = MathHelper.random(screenHeight / 2f + 60 * baseScaleY, screenHeight / 2f + 240 * baseScaleY);
-            else randomY = MathHelper.random(screenHeight / 2f - 240 * baseScaleY, screenHeight / 2f - 60 * baseScaleY);
+                randomY = MathUtils.random(screenHeight / 2f + 60 * baseScaleY, screenHeight / 2f + 240 * baseScaleY);
+            else randomY = MathUtils.random(screenHeight / 2f - 240 * baseScaleY, screenHeight / 2f - 60 * baseScaleY);
             star.setPosition(randomX, randomY);
             youWonGroup.addActor(star);
             // References are kept so the stars can be reached after building.

@@ -12,12 +12,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.telteren.engine.ui.mvp.view.DataTable;
-import labels.StyledLabel;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import ui.ScreenConstants;
-import shared.Colors;
-import shared.ItemRegistry;
-import viewdata.MenuData;
-import viewdata.PopupData;
+import app.game.Colors;
+import app.game.ItemRegistry;
+import models.MenuData;
+import models.PopupData;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public class SkinsPopup extends DataTable {
     public Image background;
     public IconButton button_back;
     public ArrayList<IconButton> buttons_skin = new ArrayList<>();
-    public ArrayList<StyledLabel> labels_item = new ArrayList<>();
-    public StyledLabel coinsLabel;
+    public ArrayList<Label> labels_item = new ArrayList<>();
+    public Label coinsLabel;
     private Skin skin;
     public Table tableCoins;
     /**
@@ -72,15 +72,15 @@ public class SkinsPopup extends DataTable {
                 button_skin.setPressScale(0.92f);
                 button_skin.getImageCell().expand().fill().padRight(8 * baseScaleY).padTop(8 * baseScaleY);
 
-                StyledLabel label = new StyledLabel(Integer.toString(ItemRegistry.items.get(itemID).price), skin, "item_cost");
+                Label label = new Label(Integer.toString(ItemRegistry.items.get(itemID).price), skin, "item_cost");
                 label.setFontScale(0.2f * baseScaleY);
-                Image ball = new Image(skin, "ball_" + ItemRegistry.items.get(itemID).spriteName);
+                Image ball = new Image(skin, "ball_" + ItemRegistry.items.get(itemID).textureName);
 
                 // replace the button's image with the ball and put the price below it
-                button_skin.getCells().h().clearActor();
-                button_skin.getCells().h().setActor(ball).size(baseScaleY * 54, 54 * baseScaleY);
-                button_skin.getCells().h().getTable().row();
-                button_skin.getCells().h().getTable().add(label).padLeft(25 * baseScaleY).padBottom(17 * baseScaleY);
+                button_skin.getCells().first().clearActor();
+                button_skin.getCells().first().setActor(ball).size(baseScaleY * 54, 54 * baseScaleY);
+                button_skin.getCells().first().getTable().row();
+                button_skin.getCells().first().getTable().add(label).padLeft(25 * baseScaleY).padBottom(17 * baseScaleY);
 
                 button_skin.invalidate();
                 button_skin.setPressScale(0.92f);
@@ -108,7 +108,7 @@ public class SkinsPopup extends DataTable {
         tableCoins = new Table(skin);
         Image coinImage = new Image(skin, "coin");
         tableCoins.add(coinImage).size(42 * ScreenConstants.baseScaleY, 46 * ScreenConstants.baseScaleY).expand().fill().right();
-        coinsLabel = new StyledLabel("0", skin, "default");
+        coinsLabel = new Label("0", skin, "default");
         coinsLabel.setAlignment(Align.center);
         coinsLabel.setFontScale(0.30f * ScreenConstants.baseScaleY);
         tableCoins.add(coinsLabel).right().padRight(6 * ScreenConstants.baseScaleY).padLeft(10 * ScreenConstants.baseScaleY).padTop(0 * ScreenConstants.baseScaleY);

@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.telteren.engine.ui.mvp.view.DataTable;
 
-import model.MenuData;
-import model.PopupData;
+import models.MenuData;
+import models.PopupData;
 import ui.ScreenConstants;
-import widget.IconButton;
-import widget.LabelButton;
+import buttons.IconButton;
+import buttons.LabelButton;
 
 /**
  * Full-screen start menu. Its widgets are built only in handleData, because the skin they need
@@ -56,7 +56,7 @@ public class StartPopup extends DataTable {
         // Cell padding changes do not re-layout the button on their own, so each button is
         // invalidated after its image cell is adjusted.
         button_rate.invalidate();
-        button_rate.setPressedScale(0.92f);
+        button_rate.setPressScale(0.92f);
         tableBottomLeft.add(button_rate).size(80 * k).padLeft(11.5f * k).top().padBottom(8 * k);
         tableBottomLeft.row();
 
@@ -64,7 +64,7 @@ public class StartPopup extends DataTable {
         button_share.setName("button_share");
         button_share.getImageCell().padRight(6 * k).padBottom(4 * k);
         button_share.invalidate();
-        button_share.setPressedScale(0.92f);
+        button_share.setPressScale(0.92f);
         tableBottomLeft.add(button_share).size(80 * k).padLeft(11.5f * k).bottom();
 
         // Each side column is 80 by 180, matching tableMid's height. Two 80 buttons plus 8 padding
@@ -74,7 +74,7 @@ public class StartPopup extends DataTable {
         button_play = new LabelButton("START!", skin, "play");
         button_play.setName("button_play");
         button_play.invalidate();
-        button_play.setPressedScale(0.92f);
+        button_play.setPressScale(0.92f);
         button_play.setSize(182 * k, 94 * k);
         // The play button takes the expanding middle cell, which pushes the side columns to the
         // edges.
@@ -87,7 +87,7 @@ public class StartPopup extends DataTable {
         button_sound.setName("button_sound");
         button_sound.getImageCell().padRight(2 * k).padBottom(3 * k);
         button_sound.invalidate();
-        button_sound.setPressedScale(0.92f);
+        button_sound.setPressScale(0.92f);
         tableBottomRight.add(button_sound).size(80 * k).padRight(4 * k).top().padBottom(8 * k);
         tableBottomRight.row();
 
@@ -95,7 +95,7 @@ public class StartPopup extends DataTable {
         button_skins.setName("button_skins");
         button_skins.getImageCell().padRight(2 * k).padBottom(3 * k);
         button_skins.invalidate();
-        button_skins.setPressedScale(0.92f);
+        button_skins.setPressScale(0.92f);
         tableBottomRight.add(button_skins).size(80 * k).padRight(4 * k).bottom();
         tableMid.add(tableBottomRight).size(80 * k, 180 * k).right();
 

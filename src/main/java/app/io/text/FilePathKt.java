@@ -1,0 +1,4 @@
+package app.io.text;
+
+abstract class FilePathKt {
+}

@@ -1,0 +1,4 @@
+package app.io.text;
+
+public abstract class FileUtilsKt extends FileTextKt {
+}

@@ -1,0 +1,43 @@
+package com.unity3d.scar.adapter.common;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import ads.Ad;
+import ads.AdInfo;
+import ads.wrapper.InterstitialAdLoader;
+import ads.wrapper.RewardedAdLoader;
+import com.google.android.gms.ads.query.QueryInfo;
+import sdk.StandInSdkAdapter;
+
+/**
+ * The adapter the ads SDK starts. Loads use the query info made for their ad unit at initialize;
+ * without it the load reports QUERY_NOT_FOUND_ERROR.
+ */
+public class GmaAdapter extends j_2 {
+    private final Map<String, QueryInfo> queryInfos = new ConcurrentHashMap<>();
+
+    public GmaAdapter(d_2 listener) {
+        super(listener);
+        this.a = new StandInSdkAdapter(queryInfos);
+    }
+
+    @Override
+    public void c(Context context, AdInfo adInfo, g_2 listener) {
+        load(new InterstitialAdLoader(context, queryInfos.get(adInfo.getAdUnitId()), adInfo, d, listener), adInfo);
+    }
+
+    @Override
+    public void d(Context context, AdInfo adInfo, h_2 listener) {
+        load(new RewardedAdLoader(context, queryInfos.get(adInfo.getAdUnitId()), adInfo, d, listener), adInfo);
+    }
+
+    private void load(Ad loader, AdInfo adInfo) {
+        // Kept under its placement before loading, so e finds it even if the load fails; the
+        // listener hears of the load, so no LoadListener is needed.
+        b.put(adInfo.getPlacementId(), loader);
+        loader.loadAd(null);
+    }
+}

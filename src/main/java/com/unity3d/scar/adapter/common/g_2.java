@@ -1,0 +1,11 @@
+package com.unity3d.scar.adapter.common;
+
+/**
+ * Events of an interstitial ad.
+ */
+public interface g_2 {
+    void onAdLoaded();
+    void onAdClicked();
+    void onAdClosed();
+    void onAdOpened();
+}

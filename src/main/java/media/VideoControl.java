@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Controls the video of a native ad.
+ */
+public abstract class VideoControl {
+}

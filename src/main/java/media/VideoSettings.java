@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Video options a native ad request carries.
+ */
+public class VideoSettings {
+}

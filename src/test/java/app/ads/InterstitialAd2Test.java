@@ -1,0 +1,63 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import z0.j_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAd2Test {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AdRequest request = new AdRequest.Builder().build();
+    private final List<String> events = new ArrayList<>();
+
+    private final LoadCallback showOnLoad = new LoadCallback() {
+        @Override
+        public void onAdLoaded(InterstitialAd2 ad) {
+            events.add("loaded");
+            ad.setFullScreenContentCallback(new j_2() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    events.add("showed");
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    events.add("dismissed");
+                }
+            });
+            ad.show(Robolectric.buildActivity(Activity.class).setup().get());
+        }
+    };
+
+    @Test
+    public void loadHandsTheCallbackAnAdThatShows() {
+        InterstitialAd2.load(context, "unit", request, showOnLoad);
+
+        assertEquals(Arrays.asList("loaded", "showed", "dismissed"), events);
+    }
+
+    @Test
+    public void loadWithANullArgumentThrowsItsMessage() {
+        NullPointerException e = assertThrows(NullPointerException.class,
+                () -> InterstitialAd2.load(context, "unit", null, showOnLoad));
+
+        assertEquals("AdRequest cannot be null.", e.getMessage());
+        assertEquals(0, events.size());
+    }
+}

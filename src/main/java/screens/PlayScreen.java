@@ -59,7 +59,6 @@ public class PlayScreen extends Screen implements AudioPlayer {
         MapProperties map = game.getMap().getProperties();
         mapWidth = map.get("width", Integer.class) * map.get("tilewidth", Integer.class) / 128f;
         mapHeight = map.get("height", Integer.class) * map.get("tileheight", Integer.class) / 128f;
-        fitCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
         popupManager.addPresenter(PopupEnum.START);
         popupManager.addPresenter(PopupEnum.SKIN);

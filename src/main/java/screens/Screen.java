@@ -28,10 +28,6 @@ public abstract class Screen extends ScreenAdapter {
     public void restoreState() {
     }
 
-    public Stage getStage() {
-        return stage;
-    }
-
     @Override
     public void render(float delta) {
         stage.act(delta);

@@ -1,8 +1,11 @@
 package launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,14 +17,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Android start: the launcher hands libGDX the game and serves it share, rate and the interstitial. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAndroidGraphics.class)
+@Config(shadows = {ShadowAndroidGraphics.class, LauncherTest.ShadowFilledAd.class}, instrumentedPackages = "z1")
 public class LauncherTest {
+
+    /** The stand-in SDK's loaded ad keeps no state, so this records where it is shown. */
+    @Implements(className = "z1.x2_2$FilledAd")
+    public static class ShadowFilledAd {
+        static Activity shownOn;
+
+        @Implementation
+        protected void show(Activity activity) {
+            shownOn = activity;
+        }
+    }
 
     @Test
     public void startHandsOverGameAndServesShareRateAndAd() {
@@ -43,6 +57,6 @@ public class LauncherTest {
 
         launcher.showInterstitial();
         shadowOf(Looper.getMainLooper()).idle();
-        // TODO ad shown
+        assertSame(launcher, ShadowFilledAd.shownOn);
     }
 }

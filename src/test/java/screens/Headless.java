@@ -81,6 +81,7 @@ final class Headless {
             doAnswer(i -> input = i.getArgument(0)).when(Gdx.input).setInputProcessor(any());
             File saves = java.nio.file.Files.createTempDirectory("saves").toFile();
             saves.deleteOnExit();
+            new File(saves, "data.svg").deleteOnExit();
             Files real = Gdx.files;
             Gdx.files = mock(Files.class, AdditionalAnswers.delegatesTo(real));
             doAnswer(i -> real.absolute(saves + "/" + i.getArgument(0))).when(Gdx.files).local(anyString());

@@ -16,6 +16,7 @@ import com.badlogic.ashley.core.Family;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ixrilix.roller.components.AnimationComponent;
 import com.ixrilix.roller.components.DrawComponent;
 import com.ixrilix.roller.components.MovementComponent;
@@ -80,14 +81,14 @@ public class RollerGameTest {
     public void launchShowsTheStartMenuWithEveryAssetLoaded() throws Exception {
         start();
         StartPopup menu = popup(StartPopup.class);
-        for (com.badlogic.gdx.scenes.scene2d.Actor button : new com.badlogic.gdx.scenes.scene2d.Actor[] {
+        for (Actor button : new Actor[] {
                 menu.button_play, menu.button_sound, menu.button_rate, menu.button_share, menu.button_skins}) {
             assertTrue(button.getName(), shown(button));
         }
         assertTrue(GameAssets.instance.loaded);
         assertEquals(6, GameAssets.instance.assetManager.getLoadedAssets());
         for (String layer : new String[] {"Walls", "Player", "Draw"}) {
-            assertTrue(layer, Headless.game.getMap().getLayers().get(layer).getObjects().getCount() > 0);
+            assertTrue(layer, game.getMap().getLayers().get(layer).getObjects().getCount() > 0);
         }
         assertEquals(GameState.START, state());
     }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.ixrilix.roller.components.RenderComponent;
 
 import ads.AdService;
+import game.level.GameManager;
 import game.level.GameScreen;
 import screens.ScreenManager;
 import storage.LevelStorage;
@@ -36,6 +37,8 @@ public class RollerGame extends Game implements RenderComponent.IRenderable {
         ScreenManager.getInstance().initialize(this);
         GameScreen gameScreen = new GameScreen(new LevelStorage(), view);
         GameScreen.adService = adService;
+        // The GameManager outlives a game made again in the same process; its old HUD is gone.
+        GameManager.getInstance().setListener(null);
         setScreen(gameScreen);
     }
 
@@ -57,10 +60,10 @@ public class RollerGame extends Game implements RenderComponent.IRenderable {
      */
     @Override
     public void render(Batch batch, float x, float y, float scaleX, float scaleY, float rotation) {
-        if (mapRenderer == null || mapRenderer.getBatch() != batch) {
+        if (mapRenderer == null) {
             mapRenderer = new OrthogonalTiledMapRenderer(map, 1 / 128f, batch);
             TiledMapTileLayer first = (TiledMapTileLayer) map.getLayers().getByType(TiledMapTileLayer.class).first();
-            mapRenderer.getViewBounds().set(0, 0, first.getWidth(), first.getHeight());
+            mapRenderer.getViewBounds().set(0, 0, first.getWidth() * first.getTileWidth() / 128f, first.getHeight() * first.getTileHeight() / 128f);
         }
         for (MapLayer layer : map.getLayers()) {
             if (layer instanceof TiledMapTileLayer && layer.isVisible()) {

@@ -13,28 +13,16 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public class PendingAction extends AbstractSafeParcelable {
     public static final PendingActionCreator CREATOR = new PendingActionCreator();
 
-    private final int version;
-    private final int code;
-    private final PendingIntent pendingIntent;
-    private final String message;
+    final int version;
+    final int code;
+    final PendingIntent pendingIntent;
+    final String message;
 
     public PendingAction(int version, int code, PendingIntent pendingIntent, String message) {
         this.version = version;
         this.code = code;
         this.pendingIntent = pendingIntent;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public PendingIntent getPendingIntent() {
-        return pendingIntent;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     @Override

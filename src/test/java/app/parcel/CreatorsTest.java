@@ -45,9 +45,9 @@ public class CreatorsTest {
 
         PendingAction read = PendingAction.CREATOR.createFromParcel(parcel);
 
-        assertEquals(6, read.getCode());
-        assertEquals("sign in", read.getMessage());
-        assertNull(read.getPendingIntent());
+        assertEquals(6, read.code);
+        assertEquals("sign in", read.message);
+        assertNull(read.pendingIntent);
         parcel.recycle();
     }
 }

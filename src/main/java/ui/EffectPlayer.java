@@ -12,10 +12,10 @@ public abstract class EffectPlayer {
    public static void playToggleEffect() {
       if (isSoundEnabled()) {
          if (!toggleState) {
-            GameAssets.instance.ballHitSound2.loop(0.5F, 1.8F, 0.0F);
+            GameAssets.instance.ballHitSound2.play(0.5F, 1.8F, 0.0F);
             toggleState = true;
          } else {
-            GameAssets.instance.ballHitSound2.loop(0.5F, 1.3F, 0.0F);
+            GameAssets.instance.ballHitSound2.play(0.5F, 1.3F, 0.0F);
             toggleState = false;
          }
       }
@@ -38,7 +38,7 @@ public abstract class EffectPlayer {
 
    public static void playCongratulationsEffect() {
       if (isSoundEnabled()) {
-         GameAssets.instance.congratulationsSound.loop(0.2F, 0.72F, 0.0F);
+         GameAssets.instance.congratulationsSound.play(0.2F, 0.72F, 0.0F);
       }
 
    }

@@ -177,17 +177,35 @@ public class RollerGameTest {
         assertEquals(GameState.START, state());
     }
 
+    private static Sound[] mockSounds() {
+        GameAssets a = GameAssets.instance;
+        return new Sound[] {a.buttonSound = mock(Sound.class), a.ballHitSound2 = mock(Sound.class),
+                a.ballMoveSound = mock(Sound.class), a.congratulationsSound = mock(Sound.class)};
+    }
+
     @Test
-    public void soundToggleIsSavedAndSilencesEffects() throws Exception {
+    public void hitAndWinPlayOnceAndTheSavedToggleSilencesEffects() throws Exception {
+        start();
+        Sound[] sounds = mockSounds();
+        tap(popup(StartPopup.class).button_play);
+        run(1.5f);
+        roll(LEFT, 0);
+        verify(sounds[1]).play(0.5f, 1.8f, 0f);
+        roll(0, UP);
+        roll(RIGHT, 0);
+        roll(0, DOWN);
+        roll(LEFT, 0);
+        run(1f);
+        verify(sounds[3]).play(0.2f, 0.72f, 0f);
+        for (Sound sound : sounds) verify(sound, never()).loop(anyFloat(), anyFloat(), anyFloat());
+
         start();
         StartPopup menu = popup(StartPopup.class);
         tap(menu.button_sound);
         assertFalse(data().soundEnabled);
         assertFalse(saved().soundEnabled);
         assertSame(GameAssets.instance.skin.getDrawable("icon_sound_off"), menu.button_sound.getStyle().imageUp);
-        GameAssets a = GameAssets.instance;
-        Sound[] sounds = {a.buttonSound = mock(Sound.class), a.ballHitSound2 = mock(Sound.class),
-                a.ballMoveSound = mock(Sound.class), a.congratulationsSound = mock(Sound.class)};
+        sounds = mockSounds();
         tap(menu.button_play);
         run(1.5f);
         roll(LEFT, 0);

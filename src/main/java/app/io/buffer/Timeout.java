@@ -36,11 +36,6 @@ public class Timeout {
         return this;
     }
 
-    /** The timeout in nanoseconds, or 0 for none. */
-    public long timeoutNanos() {
-        return timeoutNanos;
-    }
-
     public boolean hasDeadline() {
         return hasDeadline;
     }

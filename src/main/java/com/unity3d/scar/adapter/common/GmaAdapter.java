@@ -10,7 +10,7 @@ import ads.AdInfo;
 import ads.wrapper.InterstitialAdLoader;
 import ads.wrapper.RewardedAdLoader;
 import com.google.android.gms.ads.query.QueryInfo;
-import sdk.StandInSdkAdapter;
+import sdk.GmaSdkAdapter;
 
 /**
  * The adapter the ads SDK starts. Loads use the query info made for their ad unit at initialize;
@@ -21,7 +21,7 @@ public class GmaAdapter extends j_2 {
 
     public GmaAdapter(d_2 listener) {
         super(listener);
-        this.a = new StandInSdkAdapter(queryInfos);
+        this.a = new GmaSdkAdapter(queryInfos);
     }
 
     @Override

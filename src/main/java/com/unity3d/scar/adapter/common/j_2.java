@@ -34,14 +34,12 @@ public abstract class j_2 implements f_2 {
             return;
         }
 
-        // The Runnable reads c only when it runs, so a later call to e can change which ad it
-        // shows.
         c = ad;
 
         k_2.a(new Runnable() {
             @Override
             public void run() {
-                c.show(activity);
+                ad.show(activity);
             }
         });
     }

@@ -75,6 +75,16 @@ public class GmaAdapterTest {
     }
 
     @Test
+    public void twoShowsInARowShowTheirOwnAds() {
+        adapter.c(context, new AdInfo("menu", "interstitial", "ad"), new Listener());
+        adapter.d(context, new AdInfo("bonus", "rewarded", "ad"), new Listener());
+        adapter.e(null, "interstitial", "menu");
+        show("rewarded", "bonus");
+
+        assertEquals(Arrays.asList("loaded", "loaded", "opened", "closed", "opened", "reward", "closed"), events);
+    }
+
+    @Test
     public void unknownPlacementReportsNoAd() {
         show("interstitial", "nowhere");
 

@@ -77,6 +77,12 @@ public class RollerGameTest {
         run(0.7f);
     }
 
+    private static Sound[] mockSounds() {
+        GameAssets a = GameAssets.instance;
+        return new Sound[] {a.buttonSound = mock(Sound.class), a.ballHitSound2 = mock(Sound.class),
+                a.ballMoveSound = mock(Sound.class), a.congratulationsSound = mock(Sound.class)};
+    }
+
     @Test
     public void launchShowsTheStartMenuWithEveryAssetLoaded() throws Exception {
         start();
@@ -109,10 +115,12 @@ public class RollerGameTest {
     @Test
     public void paintingEveryTileFinishesTheLevel() throws Exception {
         GamePlayPopup hud = play();
+        Sound[] sounds = mockSounds();
         swipe(LEFT, 0);
         run(0.1f);
         swipe(0, UP); // still rolling: ignored
         run(0.7f);
+        verify(sounds[1]).play(0.5f, 1.8f, 0f);
         assertEquals(1.5f, ball().x, 0.05f);
         assertEquals(1.5f, ball().y, 0.05f);
         assertEquals("5", hud.scoreLabel.getText().toString());
@@ -131,6 +139,8 @@ public class RollerGameTest {
         run(1f);
         assertTrue(hud.youWonGroup.isVisible());
         assertEquals("COMPLETED!", hud.competedLabel.getText().toString());
+        verify(sounds[3]).play(0.2f, 0.72f, 0f);
+        for (Sound sound : sounds) verify(sound, never()).loop(anyFloat(), anyFloat(), anyFloat());
         run(3.5f);
         assertEquals(2, saved().level);
         assertEquals(50, saved().coins);
@@ -177,35 +187,15 @@ public class RollerGameTest {
         assertEquals(GameState.START, state());
     }
 
-    private static Sound[] mockSounds() {
-        GameAssets a = GameAssets.instance;
-        return new Sound[] {a.buttonSound = mock(Sound.class), a.ballHitSound2 = mock(Sound.class),
-                a.ballMoveSound = mock(Sound.class), a.congratulationsSound = mock(Sound.class)};
-    }
-
     @Test
-    public void hitAndWinPlayOnceAndTheSavedToggleSilencesEffects() throws Exception {
-        start();
-        Sound[] sounds = mockSounds();
-        tap(popup(StartPopup.class).button_play);
-        run(1.5f);
-        roll(LEFT, 0);
-        verify(sounds[1]).play(0.5f, 1.8f, 0f);
-        roll(0, UP);
-        roll(RIGHT, 0);
-        roll(0, DOWN);
-        roll(LEFT, 0);
-        run(1f);
-        verify(sounds[3]).play(0.2f, 0.72f, 0f);
-        for (Sound sound : sounds) verify(sound, never()).loop(anyFloat(), anyFloat(), anyFloat());
-
+    public void soundToggleIsSavedAndSilencesEffects() throws Exception {
         start();
         StartPopup menu = popup(StartPopup.class);
         tap(menu.button_sound);
         assertFalse(data().soundEnabled);
         assertFalse(saved().soundEnabled);
         assertSame(GameAssets.instance.skin.getDrawable("icon_sound_off"), menu.button_sound.getStyle().imageUp);
-        sounds = mockSounds();
+        Sound[] sounds = mockSounds();
         tap(menu.button_play);
         run(1.5f);
         roll(LEFT, 0);

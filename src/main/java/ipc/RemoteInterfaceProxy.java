@@ -17,7 +17,7 @@ public abstract class RemoteInterfaceProxy implements IInterface {
          this.remote.transact(code, data, reply, 0);
          // Rethrows an exception the remote side wrote into the reply.
          reply.readException();
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {

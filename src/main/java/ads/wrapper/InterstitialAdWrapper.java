@@ -29,6 +29,11 @@ public class InterstitialAdWrapper {
         }
 
         @Override
+        public void onAdFailedToLoad(int errorCode) {
+            unityListener.onAdFailedToLoad(errorCode);
+        }
+
+        @Override
         public void onAdClicked() {
             unityListener.onAdClicked();
         }

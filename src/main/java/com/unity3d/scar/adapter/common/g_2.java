@@ -5,6 +5,7 @@ package com.unity3d.scar.adapter.common;
  */
 public interface g_2 {
     void onAdLoaded();
+    void onAdFailedToLoad(int errorCode);
     void onAdClicked();
     void onAdClosed();
     void onAdOpened();

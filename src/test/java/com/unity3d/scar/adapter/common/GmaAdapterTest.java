@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import ads.AdInfo;
+import ads.wrapper.InterstitialAdWrapper;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -30,6 +31,7 @@ public class GmaAdapterTest {
 
     private class Listener implements g_2, h_2 {
         public void onAdLoaded() { events.add("loaded"); }
+        public void onAdFailedToLoad(int code) { events.add("failed to load"); }
         public void onAdClicked() { events.add("clicked"); }
         public void onAdClosed() { events.add("closed"); }
         public void onAdOpened() { events.add("opened"); }
@@ -63,6 +65,13 @@ public class GmaAdapterTest {
 
         assertEquals(Arrays.asList("loaded", "opened", "closed"), events);
         assertTrue(errors.isEmpty());
+    }
+
+    @Test
+    public void interstitialLoadFailureReachesTheListener() {
+        new InterstitialAdWrapper(null, new Listener()).getGoogleListener().onAdFailedToLoad(3);
+
+        assertEquals(Arrays.asList("failed to load"), events);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class GameplaySystem extends IteratingSystem {
         }
     }
 
-    private static boolean isRolling(PlayerComponent player) {
+    public static boolean isRolling(PlayerComponent player) {
         return player.currentState >= PlayerComponent.MOVE_UP && player.currentState <= PlayerComponent.MOVE_RIGHT;
     }
 

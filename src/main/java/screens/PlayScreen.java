@@ -11,12 +11,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.ixrilix.roller.RollerGame;
+import com.ixrilix.roller.components.PlayerComponent;
 import com.telteren.engine.ui.popup.PopupEnum;
 import com.telteren.engine.ui.popup.data.LevelData;
 import com.telteren.engine.ui.popup.presenter.GamePlayPresenter;
 import com.telteren.engine.ui.popup.presenter.StartPresenter;
 
 import app.game.CollisionListener;
+import app.game.ItemRegistry;
 import app.level.LevelLoader;
 import audio.AudioPlayer;
 import game.level.GameManager;
@@ -105,11 +107,13 @@ public class PlayScreen extends Screen implements AudioPlayer {
     }
 
     /**
-     * There is no music; turning it off silences the rolling ball.
+     * There is no music; turning it off silences the rolling ball, and turning it on again plays
+     * the rolling sound of a ball still rolling.
      */
     @Override
     public void setMusicEnabled(boolean enabled) {
         if (!enabled) EffectPlayer.stopMoveEffect();
+        else if (GameplaySystem.isRolling(ItemRegistry.context.getComponent(PlayerComponent.class))) EffectPlayer.playMoveEffect();
     }
 
     @Override

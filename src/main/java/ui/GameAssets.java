@@ -29,6 +29,8 @@ public class GameAssets {
       texture.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
       BitmapFont font = new BitmapFont(Gdx.files.internal(this.skinDir + "/" + fontName + ".fnt"), new TextureRegion(texture), false);
       font.setUseIntegerPositions(false);
+      // The font disposes its page texture with itself, when the skin is disposed.
+      font.setOwnsTexture(true);
       font.getData().setScale(scale);
       int firstGlyphId = font.getData().getFirstGlyph().id;
 
@@ -53,6 +55,8 @@ public class GameAssets {
    }
 
    public void loadAssets(AssetManager loader) {
+      // A second load first releases what the previous one made.
+      if (this.loaded) dispose();
       this.assetManager = loader;
       loader.load("sound/button.mp3", Sound.class);
       loader.load("sound/ball_hit_01.mp3", Sound.class);
@@ -99,7 +103,9 @@ public class GameAssets {
    }
 
    public void dispose() {
-      // Only the skin is released here; loaded sounds and textures stay with assetManager.
+      // The skin takes the font with it; the loaded sounds and textures go with assetManager.
       this.skin.dispose();
+      this.atlas.dispose();
+      this.assetManager.dispose();
    }
 }

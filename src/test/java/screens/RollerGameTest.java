@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static screens.Headless.*;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.ashley.core.Family;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -21,6 +25,8 @@ import com.ixrilix.roller.components.AnimationComponent;
 import com.ixrilix.roller.components.DrawComponent;
 import com.ixrilix.roller.components.MovementComponent;
 import com.ixrilix.roller.components.RenderComponent;
+import com.telteren.engine.ui.popup.presenter.GamePlayPresenter;
+import com.telteren.engine.ui.popup.presenter.StartPresenter;
 import com.telteren.engine.ui.popup.view.BuySkinPopup;
 import com.telteren.engine.ui.popup.view.GamePlayPopup;
 import com.telteren.engine.ui.popup.view.SkinsPopup;
@@ -97,6 +103,11 @@ public class RollerGameTest {
             assertTrue(layer, game.getMap().getLayers().get(layer).getObjects().getCount() > 0);
         }
         assertEquals(GameState.START, state());
+        // A show that comes before the hide has ended keeps the menu.
+        screen().popupManager.hidePopup(StartPresenter.class);
+        screen().popupManager.showPopup(StartPresenter.class);
+        run(2f);
+        assertTrue(shown(menu.button_play));
     }
 
     @Test
@@ -110,6 +121,9 @@ public class RollerGameTest {
         // The mask covers the whole bar while nothing is painted.
         assertEquals(hud.progressImageWidth, hud.progressMask.getWidth(), 0.01f);
         assertEquals(GameState.PLAY, state());
+        float scale = hud.coinsLabel.getFontScaleX();
+        screen().popupManager.showPopup(GamePlayPresenter.class);
+        assertEquals(scale, hud.coinsLabel.getFontScaleX(), 0f);
     }
 
     @Test
@@ -130,6 +144,12 @@ public class RollerGameTest {
             if (tile.getComponent(DrawComponent.class).entitySplat.getComponent(RenderComponent.class).alpha == 1) splats++;
         }
         assertEquals(5, splats);
+        Entity tile = screen().engine.getEntitiesFor(Family.all(DrawComponent.class).get()).first();
+        Animation<TextureRegion> splat = tile.getComponent(DrawComponent.class).entitySplat.getComponent(AnimationComponent.class).animations.get(6);
+        for (int i = 0; i < 16; i++) {
+            TextureRegion region = splat.getKeyFrame((i + 0.5f) * 0.08f);
+            assertTrue(region.getRegionX() + region.getRegionWidth() <= region.getTexture().getWidth());
+        }
 
         roll(0, UP);
         roll(RIGHT, 0);
@@ -153,6 +173,7 @@ public class RollerGameTest {
     @Test
     public void pauseStopsPlayRestartReopensAndExitLeaves() throws Exception {
         GamePlayPopup hud = play();
+        Sound rolling = mockSounds()[2];
         swipe(LEFT, 0);
         run(0.1f);
         tap(hud.button_pause);
@@ -163,10 +184,12 @@ public class RollerGameTest {
         assertTrue(hud.pauseGroup.isVisible());
         assertEquals("PAUSED", hud.pauseLabel.getText().toString());
         assertEquals(x, ball().x, 0f);
+        verify(rolling).stop();
         tap(hud.button_pause);
         run(0.7f);
         assertEquals(GameState.PLAY, state());
         assertEquals(1.5f, ball().x, 0.05f);
+        verify(rolling, times(2)).play(0.9f, 2.1f, 0f);
 
         tap(hud.button_restart);
         run(0.2f);
@@ -247,7 +270,9 @@ public class RollerGameTest {
         assertFalse(ItemRegistry.items.get(2).locked);
         assertEquals(50, saved().coins);
         assertTrue(saved().purchasedItems.contains(2));
+        AssetManager assets = GameAssets.instance.assetManager;
         start();
+        assertEquals(0, assets.getLoadedAssets());
         assertFalse(ItemRegistry.items.get(2).locked);
         assertNotNull(popup(StartPopup.class));
     }

@@ -83,8 +83,8 @@ public abstract class AnimationFactory {
 
         // 16 frames, moving down one row every 4 frames
         for(int i = 0; i < 16; i++){
-            // x moves 128 per frame for all 16, reaching 1920 at i = 15; y is floor(i / 4f) times 128.
-            frames.add(new TextureRegion((Texture) GameAssets.instance.assetManager.get("objects/splat.png", Texture.class), i * 128, MathUtils.floor(i / 4f) * 128, 128, 128));
+            // x walks the 4 columns of a row, 128 per frame; y is floor(i / 4f) times 128.
+            frames.add(new TextureRegion((Texture) GameAssets.instance.assetManager.get("objects/splat.png", Texture.class), (i % 4) * 128, MathUtils.floor(i / 4f) * 128, 128, 128));
         }
 
         // NORMAL plays once: 16 frames at 0.08 s take 1.28 s. Stored under key 6.

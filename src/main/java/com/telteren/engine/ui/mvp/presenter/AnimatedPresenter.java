@@ -17,6 +17,7 @@ import java.util.Iterator;
 public abstract class AnimatedPresenter<TViewer extends Group & DataView> extends BasePresenter {
     protected float timeOpen = 0.5f;
     protected float timeClose = 0.5f;
+    private Timer.Task hideTask;
     protected abstract void onHide();
 
     protected abstract void onShow();
@@ -81,8 +82,8 @@ public abstract class AnimatedPresenter<TViewer extends Group & DataView> extend
         ((Group)viewer).setTouchable(Touchable.disabled);
 
         // Input is cut at once, but the popup is hidden and onHide called only after timeClose
-        // seconds.
-        Timer.schedule(new Timer.Task() {
+        // seconds, unless show comes first.
+        hideTask = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 ((Group)viewer).setZIndex(1);
@@ -103,6 +104,7 @@ public abstract class AnimatedPresenter<TViewer extends Group & DataView> extend
      */
     @Override
     public void show() {
+        if (hideTask != null) hideTask.cancel();
         ((Group)viewer).setZIndex(getTopZIndex()+((Group)viewer).getStage().getActors().size);
         ((Group)viewer).setVisible(true);
         // Touch is enabled only after timeOpen seconds, so clicks cannot land while it opens.

@@ -46,11 +46,24 @@ public abstract class AbstractAnimation<TViewer extends DataTable> implements IA
     }
 
     /**
-     * Attaches each stored action to its actor.
+     * Attaches each stored action to its actor, from its start.
      */
     private void actionsPlay(boolean value) {
         for (Actor actor : actions.keySet()) {
+            keep(actions.get(actor));
+            actions.get(actor).restart();
             actor.addAction(actions.get(actor));
+        }
+    }
+
+    /**
+     * Takes the action and those it holds (a SequenceAction is a ParallelAction) out of their
+     * pools, so finishing frees none of them and the next play runs them again.
+     */
+    private void keep(Action action) {
+        action.setPool(null);
+        if (action instanceof ParallelAction) {
+            for (Action child : ((ParallelAction) action).getActions()) keep(child);
         }
     }
 

@@ -66,6 +66,7 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, LevelData> 
                     unpause();
                     GameManager.getInstance().setState(GameState.PLAY);
                     viewer.pauseGroup.setVisible(false);
+                    ScreenManager.getInstance().<AudioPlayer>getScreen(AudioPlayer.class).setMusicEnabled(true);
                 }
                 break;
 
@@ -94,18 +95,19 @@ public class GamePlayPresenter extends PopupPresenter<GamePlayPopup, LevelData> 
 
         viewer.coinsLabel.setText(Integer.toString(GameManager.getInstance().getLevelData().coins));
         // Scale the coin label font by the number of digits
+        float coinsLabelFontScale = viewer.coinsLabelFontScale;
         if(viewer.coinsLabel.getText().length() > 5){
-            viewer.coinsLabelFontScale *= 0.8f;
+            coinsLabelFontScale *= 0.8f;
         } else if(viewer.coinsLabel.getText().length() > 4){
-            viewer.coinsLabelFontScale *= 0.95f;
+            coinsLabelFontScale *= 0.95f;
         } else if(viewer.coinsLabel.getText().length() > 3){
-            viewer.coinsLabelFontScale *= 1.1f;
+            coinsLabelFontScale *= 1.1f;
         } else {
-            viewer.coinsLabelFontScale *= 1.2f;
+            coinsLabelFontScale *= 1.2f;
         }
-        // The factor multiplies the stored scale, so repeated shows compound it. A 4-digit total
-        // shown twice gives 1.1 × 1.1 = 1.21 times the starting value.
-        viewer.coinsLabel.setFontScale(viewer.coinsLabelFontScale);
+        // The factor multiplies the view's starting scale, so repeated shows give the same size.
+        // A 4-digit total gives 1.1 times the starting value.
+        viewer.coinsLabel.setFontScale(coinsLabelFontScale);
 
         // Each element moves by the opposite of its onData offset. For example, the pause button
         // is shifted -160·baseScaleY there and +160·baseScaleY here, which lands it at its layout

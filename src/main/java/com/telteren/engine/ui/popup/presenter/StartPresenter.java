@@ -31,7 +31,7 @@ public class StartPresenter extends PopupPresenter<StartPopup, MenuData> {
         super(data, popupManager);
 
         // The longest entrance in show() is share and skins: 0.9 s delay plus 0.65 s.
-        timeOpen = 1.35f;
+        timeOpen = 1.55f;
         timeClose = 0.5f;
     }
 

@@ -147,7 +147,7 @@ public class RollerGameTest {
         Entity tile = screen().engine.getEntitiesFor(Family.all(DrawComponent.class).get()).first();
         Animation<TextureRegion> splat = tile.getComponent(DrawComponent.class).entitySplat.getComponent(AnimationComponent.class).animations.get(6);
         for (int i = 0; i < 16; i++) {
-            TextureRegion region = splat.getKeyFrame((i + 0.5f) * 0.08f);
+            TextureRegion region = splat.getKeyFrame((i + 0.5f) * splat.getFrameDuration());
             assertTrue(region.getRegionX() + region.getRegionWidth() <= region.getTexture().getWidth());
         }
 

@@ -50,9 +50,10 @@ public abstract class AbstractAnimation<TViewer extends DataTable> implements IA
      */
     private void actionsPlay(boolean value) {
         for (Actor actor : actions.keySet()) {
-            keep(actions.get(actor));
-            actions.get(actor).restart();
-            actor.addAction(actions.get(actor));
+            Action action = actions.get(actor);
+            keep(action);
+            action.restart();
+            actor.addAction(action);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's flags: each holds a fixed value, and both flags InterstitialAd2.load
+// Stand-in for the ad SDK's flags: each holds a fixed value, and both flags InterstitialAd.load
 // reads are off, so the load runs inline.
 package z1;
 

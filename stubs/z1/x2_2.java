@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.InterstitialAd2;
+import app.ads.InterstitialAd;
 import app.ads.LoadCallback;
-import z0.j_2;
 
 public final class x2_2 {
     public x2_2(Context context, String adUnitId) {
@@ -20,8 +20,8 @@ public final class x2_2 {
     }
 
     /** The ad a load delivers: showing it shows and dismisses it at once. */
-    private static final class FilledAd extends InterstitialAd2 {
-        private j_2 callback;
+    private static final class FilledAd extends InterstitialAd {
+        private FullScreenContentCallback callback;
 
         @Override
         public void show(Activity activity) {
@@ -37,7 +37,7 @@ public final class x2_2 {
         }
 
         @Override
-        public void setFullScreenContentCallback(j_2 fullScreenContentCallback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
             this.callback = fullScreenContentCallback;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ads.AdService;
 
-import app.ads.InterstitialAd2;
+import app.ads.InterstitialAd;
 import app.ads.LoadCallback;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -55,9 +55,9 @@ public class BaseLauncher extends AndroidApplication implements GameView, AdServ
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                InterstitialAd2.load(BaseLauncher.this, INTERSTITIAL_ID, new AdRequest.Builder().build(), new LoadCallback() {
+                InterstitialAd.load(BaseLauncher.this, INTERSTITIAL_ID, new AdRequest.Builder().build(), new LoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         ad.show(BaseLauncher.this);
                     }
                 });

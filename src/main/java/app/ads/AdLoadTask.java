@@ -8,7 +8,7 @@ import z1.x2_2;
 import z1.x5;
 
 /**
- * Holds the four InterstitialAd2.load arguments so the same load can run later on an executor.
+ * Holds the four InterstitialAd.load arguments so the same load can run later on an executor.
  */
 public final class AdLoadTask implements Runnable {
     public final Context context;

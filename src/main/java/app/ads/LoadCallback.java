@@ -1,9 +1,9 @@
 package app.ads;
 
-import z0.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
- * Callers subclass this to receive the outcome of InterstitialAd2.load.
+ * Callers subclass this to receive the outcome of InterstitialAd.load.
  */
-public abstract class LoadCallback extends d_2<InterstitialAd2> {
+public abstract class LoadCallback extends AdLoadCallback<InterstitialAd> {
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,19 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import z0.j_2;
-
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialAd2Test {
+public class InterstitialAdTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AdRequest request = new AdRequest.Builder().build();
     private final List<String> events = new ArrayList<>();
 
     private final LoadCallback showOnLoad = new LoadCallback() {
         @Override
-        public void onAdLoaded(InterstitialAd2 ad) {
+        public void onAdLoaded(InterstitialAd ad) {
             events.add("loaded");
-            ad.setFullScreenContentCallback(new j_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     events.add("showed");
@@ -47,7 +46,7 @@ public class InterstitialAd2Test {
 
     @Test
     public void loadHandsTheCallbackAnAdThatShows() {
-        InterstitialAd2.load(context, "unit", request, showOnLoad);
+        InterstitialAd.load(context, "unit", request, showOnLoad);
 
         assertEquals(Arrays.asList("loaded", "showed", "dismissed"), events);
     }
@@ -55,7 +54,7 @@ public class InterstitialAd2Test {
     @Test
     public void loadWithANullArgumentThrowsItsMessage() {
         NullPointerException e = assertThrows(NullPointerException.class,
-                () -> InterstitialAd2.load(context, "unit", null, showOnLoad));
+                () -> InterstitialAd.load(context, "unit", null, showOnLoad));
 
         assertEquals("AdRequest cannot be null.", e.getMessage());
         assertEquals(0, events.size());

@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.common.internal.Preconditions;
-
-import z0.j_2;
 
 import z1.e0_2;
 import z1.p7;
 import z1.v_2;
 import z1.x2_2;
 
-public abstract class InterstitialAd2 {
+public abstract class InterstitialAd {
     public static void load(final Context context, final String adUnitId,
                             final AdRequest adRequest, final LoadCallback loadCallback) {
 
@@ -35,5 +34,5 @@ public abstract class InterstitialAd2 {
 
     public abstract void show(Activity activity);
     public abstract void setImmersiveMode(boolean immersiveModeEnabled);
-    public abstract void setFullScreenContentCallback(j_2 fullScreenContentCallback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
 }

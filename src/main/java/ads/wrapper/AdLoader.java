@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.AdInfo;
 import com.google.android.gms.ads.query.QueryInfo;
 
-import com.unity3d.scar.adapter.common.d_2;
+import com.unity3d.scar.adapter.common.AdErrorHandler;
 
 /**
  * Base for full-screen ads. Subclasses supply the actual load through loadAdRequest.
@@ -18,15 +18,15 @@ public abstract class AdLoader implements Ad {
 
     protected Context context;
 
-    protected ads.AdInfo listener;
+    protected ads.AdInfo adInfo;
 
     protected QueryInfo queryInfo;
 
-    protected d_2 errorHandler;
+    protected AdErrorHandler errorHandler;
 
-    public AdLoader(Context context, ads.AdInfo listener, QueryInfo queryInfo, d_2 errorHandler) {
+    public AdLoader(Context context, ads.AdInfo adInfo, QueryInfo queryInfo, AdErrorHandler errorHandler) {
         this.context = context;
-        this.listener = listener;
+        this.adInfo = adInfo;
         this.queryInfo = queryInfo;
         this.errorHandler = errorHandler;
     }
@@ -35,11 +35,11 @@ public abstract class AdLoader implements Ad {
         // Without query info no request is built. The error goes to errorHandler and the callback
         // is never invoked.
         if (queryInfo != null) {
-            AdInfo info = new AdInfo(queryInfo,listener.getAdString());
+            AdInfo info = new AdInfo(queryInfo,adInfo.getAdString());
             AdRequest adRequest = new AdRequest.Builder().setAdInfo(info).build();
             loadAdRequest(callback, adRequest);
         }else{
-            errorHandler.handleError(com.unity3d.scar.adapter.common.b_2.g(this.listener));
+            errorHandler.handleError(com.unity3d.scar.adapter.common.GmaError.queryNotFound(this.adInfo));
         }
     }
 

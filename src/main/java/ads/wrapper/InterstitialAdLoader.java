@@ -9,8 +9,8 @@ import adapter.LoadListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.query.QueryInfo;
-import com.unity3d.scar.adapter.common.d_2;
-import com.unity3d.scar.adapter.common.g_2;
+import com.unity3d.scar.adapter.common.AdErrorHandler;
+import com.unity3d.scar.adapter.common.InterstitialAdListener;
 
 /**
  * Wraps one InterstitialAd whose ad unit id is taken from the metadata at construction.
@@ -23,11 +23,10 @@ public class InterstitialAdLoader extends AdLoader {
      * Created once per loader and reused for every load.
      */
     private InterstitialAdWrapper listenerWrapper;
-    public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdInfo listener, d_2 errorHandler, g_2 adCallback) {
-        super(context,listener,queryInfo, errorHandler);
-        InterstitialAd interstitialAd = new InterstitialAd(this.context);
-        this.interstitialAd = interstitialAd;
-        this.interstitialAd.setAdUnitId(this.listener.getAdUnitId());
+    public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdInfo adInfo, AdErrorHandler errorHandler, InterstitialAdListener adCallback) {
+        super(context,adInfo,queryInfo, errorHandler);
+        this.interstitialAd = new InterstitialAd(this.context);
+        this.interstitialAd.setAdUnitId(this.adInfo.getAdUnitId());
         this.listenerWrapper = new InterstitialAdWrapper(this.interstitialAd,adCallback);
     }
 
@@ -37,7 +36,7 @@ public class InterstitialAdLoader extends AdLoader {
         // instead.
         if(interstitialAd.isLoaded()){
             interstitialAd.show();
-        }else errorHandler.handleError(com.unity3d.scar.adapter.common.b_2.a(this.listener));
+        }else errorHandler.handleError(com.unity3d.scar.adapter.common.GmaError.adNotLoaded(this.adInfo));
     }
 
     @Override

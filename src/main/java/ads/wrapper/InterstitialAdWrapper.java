@@ -4,7 +4,7 @@ import adapter.LoadListener;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
-import com.unity3d.scar.adapter.common.g_2;
+import com.unity3d.scar.adapter.common.InterstitialAdListener;
 
 /**
  * Bridges Google ad events to the adapter listener. Only a successful load also reaches the
@@ -13,7 +13,7 @@ import com.unity3d.scar.adapter.common.g_2;
 public class InterstitialAdWrapper {
 
 
-    private g_2 unityListener;
+    private InterstitialAdListener unityListener;
 
     private LoadListener callback;
 
@@ -52,7 +52,7 @@ public class InterstitialAdWrapper {
 
     private InterstitialAd interstitialAd;
 
-    public InterstitialAdWrapper(InterstitialAd interstitialAd, g_2 unityListener) {
+    public InterstitialAdWrapper(InterstitialAd interstitialAd, InterstitialAdListener unityListener) {
         this.interstitialAd = interstitialAd;
         this.unityListener = unityListener;
     }

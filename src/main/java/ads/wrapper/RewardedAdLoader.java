@@ -9,8 +9,8 @@ import adapter.LoadListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.unity3d.scar.adapter.common.d_2;
-import com.unity3d.scar.adapter.common.h_2;
+import com.unity3d.scar.adapter.common.AdErrorHandler;
+import com.unity3d.scar.adapter.common.RewardedAdListener;
 
 /**
  * Wraps one RewardedAd whose ad unit id is taken from the metadata at construction.
@@ -20,9 +20,9 @@ public class RewardedAdLoader extends AdLoader {
     private RewardedAd rewardedAd;
     private RewardedAdWrapper listenerWrapper;
 
-    public RewardedAdLoader(Context context, QueryInfo queryInfo, AdInfo listener, d_2 errorHandler, h_2 adCallback) {
-        super(context, listener, queryInfo, errorHandler);
-        this.rewardedAd = new RewardedAd(this.context, this.listener.getAdUnitId());
+    public RewardedAdLoader(Context context, QueryInfo queryInfo, AdInfo adInfo, AdErrorHandler errorHandler, RewardedAdListener adCallback) {
+        super(context, adInfo, queryInfo, errorHandler);
+        this.rewardedAd = new RewardedAd(this.context, this.adInfo.getAdUnitId());
         this.listenerWrapper = new RewardedAdWrapper(this.rewardedAd, adCallback);
     }
 
@@ -30,7 +30,7 @@ public class RewardedAdLoader extends AdLoader {
     public void show(Activity activity) {
         if (rewardedAd.isLoaded()) {
             rewardedAd.show(activity, listenerWrapper.getRewardedCallback());
-        } else errorHandler.handleError(com.unity3d.scar.adapter.common.b_2.a(this.listener));
+        } else errorHandler.handleError(com.unity3d.scar.adapter.common.GmaError.adNotLoaded(this.adInfo));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.unity3d.scar.adapter.common.h_2;
+import com.unity3d.scar.adapter.common.RewardedAdListener;
 
 /**
  * Holds two separate callbacks: one for events while the ad is showing and one for the load
@@ -14,7 +14,7 @@ import com.unity3d.scar.adapter.common.h_2;
  */
 public class RewardedAdWrapper {
 
-    private h_2 adapterHandler;
+    private RewardedAdListener adapterHandler;
 
     private LoadListener callback;
 
@@ -37,8 +37,8 @@ public class RewardedAdWrapper {
         }
 
         @Override
-        public void onRewardedAdFailedToShow(int i) {
-            adapterHandler.onRewardedAdFailedToShow(i);
+        public void onRewardedAdFailedToShow(int errorCode) {
+            adapterHandler.onRewardedAdFailedToShow(errorCode);
         }
     };
 
@@ -54,14 +54,14 @@ public class RewardedAdWrapper {
         }
 
         @Override
-        public void onRewardedAdFailedToLoad(int i) {
-            adapterHandler.onRewardedAdFailedToLoad(i);
+        public void onRewardedAdFailedToLoad(int errorCode) {
+            adapterHandler.onRewardedAdFailedToLoad(errorCode);
         }
     };
 
     private RewardedAd rewardedAd;
 
-    public RewardedAdWrapper(RewardedAd rewardedAd, h_2 adapterHandler) {
+    public RewardedAdWrapper(RewardedAd rewardedAd, RewardedAdListener adapterHandler) {
         this.rewardedAd = rewardedAd;
         this.adapterHandler = adapterHandler;
     }

@@ -4,12 +4,12 @@ package com.unity3d.scar.adapter.common;
  * An adapter error: its code, a description and the arguments it was raised with, under a domain
  * each subclass names.
  */
-public abstract class l_2 {
-    private final c_2 code;
+public abstract class AdapterError {
+    private final AdapterErrorCode code;
     private final String description;
     private final Object[] errorArguments;
 
-    public l_2(c_2 code, String description, Object... errorArguments) {
+    public AdapterError(AdapterErrorCode code, String description, Object... errorArguments) {
         this.code = code;
         this.description = description;
         this.errorArguments = errorArguments;
@@ -17,7 +17,7 @@ public abstract class l_2 {
 
     public abstract String getDomain();
 
-    public c_2 getCode() {
+    public AdapterErrorCode getCode() {
         return code;
     }
 

@@ -1,9 +1,9 @@
 package com.unity3d.scar.adapter.common;
 
 /**
- * Error codes the adapter reports through d_2.
+ * Error codes the adapter reports through AdErrorHandler.
  */
-public enum c_2 {
+public enum AdapterErrorCode {
     AD_NOT_LOADED_ERROR,
     QUERY_NOT_FOUND_ERROR,
     SCAR_UNSUPPORTED,

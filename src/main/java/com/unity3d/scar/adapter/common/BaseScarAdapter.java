@@ -10,33 +10,33 @@ import ads.Ad;
 import sdk.InitializationListener;
 import sdk.SdkAdapter;
 
-public abstract class j_2 implements f_2 {
-    protected d_2 d;
+public abstract class BaseScarAdapter implements ScarAdapter {
+    protected AdErrorHandler errorHandler;
 
-    protected SdkAdapter a;
+    protected SdkAdapter sdkAdapter;
     /**
-     * Keyed by placement id, which is how e looks ads up.
+     * Keyed by placement id, which is how show looks ads up.
      */
-    protected Map b = new ConcurrentHashMap<String, Ad>();
-    protected Ad c;
+    protected Map<String, Ad> ads = new ConcurrentHashMap<>();
+    protected Ad shownAd;
 
-    public j_2(d_2 listener) {
-        this.d = listener;
+    public BaseScarAdapter(AdErrorHandler listener) {
+        this.errorHandler = listener;
     }
 
     @Override
-    public void e(final Activity activity, String adUnitId, String placementId) {
-        final Ad ad = (Ad) b.get(placementId);
+    public void show(final Activity activity, String adUnitId, String placementId) {
+        final Ad ad = ads.get(placementId);
 
-        // An unknown placement reports NO_AD_ERROR through d and shows nothing.
+        // An unknown placement reports NO_AD_ERROR through errorHandler and shows nothing.
         if (ad == null) {
-            d.handleError(b_2.f(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
+            errorHandler.handleError(GmaError.noAd(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
             return;
         }
 
-        c = ad;
+        shownAd = ad;
 
-        k_2.a(new Runnable() {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
                 ad.show(activity);
@@ -45,12 +45,12 @@ public abstract class j_2 implements f_2 {
     }
 
     @Override
-    public void a(Context context, String[] firstAdUnitIds, String[] secondAdUnitIds, InitializationListener listener) {
-        a.initialize(context, firstAdUnitIds, secondAdUnitIds, listener);
+    public void initialize(Context context, String[] firstAdUnitIds, String[] secondAdUnitIds, InitializationListener listener) {
+        sdkAdapter.initialize(context, firstAdUnitIds, secondAdUnitIds, listener);
     }
 
     @Override
-    public void b(Context context, InitializationListener listener) {
-        a.getSignals(context, listener);
+    public void getSignals(Context context, InitializationListener listener) {
+        sdkAdapter.getSignals(context, listener);
     }
 }

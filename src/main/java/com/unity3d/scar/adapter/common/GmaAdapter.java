@@ -16,28 +16,28 @@ import sdk.GmaSdkAdapter;
  * The adapter the ads SDK starts. Loads use the query info made for their ad unit at initialize;
  * without it the load reports QUERY_NOT_FOUND_ERROR.
  */
-public class GmaAdapter extends j_2 {
+public class GmaAdapter extends BaseScarAdapter {
     private final Map<String, QueryInfo> queryInfos = new ConcurrentHashMap<>();
 
-    public GmaAdapter(d_2 listener) {
+    public GmaAdapter(AdErrorHandler listener) {
         super(listener);
-        this.a = new GmaSdkAdapter(queryInfos);
+        this.sdkAdapter = new GmaSdkAdapter(queryInfos);
     }
 
     @Override
-    public void c(Context context, AdInfo adInfo, g_2 listener) {
-        load(new InterstitialAdLoader(context, queryInfos.get(adInfo.getAdUnitId()), adInfo, d, listener), adInfo);
+    public void loadInterstitialAd(Context context, AdInfo adInfo, InterstitialAdListener listener) {
+        load(new InterstitialAdLoader(context, queryInfos.get(adInfo.getAdUnitId()), adInfo, errorHandler, listener), adInfo);
     }
 
     @Override
-    public void d(Context context, AdInfo adInfo, h_2 listener) {
-        load(new RewardedAdLoader(context, queryInfos.get(adInfo.getAdUnitId()), adInfo, d, listener), adInfo);
+    public void loadRewardedAd(Context context, AdInfo adInfo, RewardedAdListener listener) {
+        load(new RewardedAdLoader(context, queryInfos.get(adInfo.getAdUnitId()), adInfo, errorHandler, listener), adInfo);
     }
 
     private void load(Ad loader, AdInfo adInfo) {
-        // Kept under its placement before loading, so e finds it even if the load fails; the
+        // Kept under its placement before loading, so show finds it even if the load fails; the
         // listener hears of the load, so no LoadListener is needed.
-        b.put(adInfo.getPlacementId(), loader);
+        ads.put(adInfo.getPlacementId(), loader);
         loader.loadAd(null);
     }
 }

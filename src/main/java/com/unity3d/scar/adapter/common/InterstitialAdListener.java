@@ -3,7 +3,7 @@ package com.unity3d.scar.adapter.common;
 /**
  * Events of an interstitial ad.
  */
-public interface g_2 {
+public interface InterstitialAdListener {
     void onAdLoaded();
     void onAdFailedToLoad(int errorCode);
     void onAdClicked();

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * Events of a rewarded ad, from its load to the reward.
  */
-public interface h_2 {
+public interface RewardedAdListener {
     void onRewardedAdLoaded();
     void onRewardedAdFailedToLoad(int errorCode);
     void onRewardedAdOpened();

@@ -7,12 +7,12 @@ import ads.AdInfo;
 import sdk.InitializationListener;
 
 /**
- * Only e takes an Activity; every other method takes a Context.
+ * Only show takes an Activity; every other method takes a Context.
  */
-public interface f_2 {
-    void a(Context context, String[] firstAdUnitIds, String[] secondAdUnitIds, InitializationListener listener);
-    void b(Context context, InitializationListener listener);
-    void c(Context context, AdInfo adInfo, g_2 listener);
-    void d(Context context, AdInfo adInfo, h_2 listener);
-    void e(Activity activity, String adUnitId, String placementId);
+public interface ScarAdapter {
+    void initialize(Context context, String[] firstAdUnitIds, String[] secondAdUnitIds, InitializationListener listener);
+    void getSignals(Context context, InitializationListener listener);
+    void loadInterstitialAd(Context context, AdInfo adInfo, InterstitialAdListener listener);
+    void loadRewardedAd(Context context, AdInfo adInfo, RewardedAdListener listener);
+    void show(Activity activity, String adUnitId, String placementId);
 }

@@ -6,11 +6,11 @@ import android.os.Looper;
 /**
  * Runs work later on the UI thread.
  */
-public final class k_2 {
-    private k_2() {
+public final class UiThread {
+    private UiThread() {
     }
 
-    public static void a(Runnable runnable) {
+    public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

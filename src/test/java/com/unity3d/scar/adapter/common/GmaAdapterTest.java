@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 public class GmaAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
-    private final List<l_2> errors = new ArrayList<>();
+    private final List<AdapterError> errors = new ArrayList<>();
     private final GmaAdapter adapter = new GmaAdapter(errors::add);
 
-    private class Listener implements g_2, h_2 {
+    private class Listener implements InterstitialAdListener, RewardedAdListener {
         public void onAdLoaded() { events.add("loaded"); }
         public void onAdFailedToLoad(int code) { events.add("failed to load"); }
         public void onAdClicked() { events.add("clicked"); }
@@ -45,22 +45,22 @@ public class GmaAdapterTest {
 
     @Before
     public void initialize() {
-        adapter.a(context, new String[]{"interstitial"}, new String[]{"rewarded"}, null);
+        adapter.initialize(context, new String[]{"interstitial"}, new String[]{"rewarded"}, null);
     }
 
     private void show(String adUnitId, String placementId) {
-        adapter.e(null, adUnitId, placementId);
+        adapter.show(null, adUnitId, placementId);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void assertError(int index, c_2 code) {
+    private void assertError(int index, AdapterErrorCode code) {
         assertEquals(code, errors.get(index).getCode());
         assertEquals("GMA", errors.get(index).getDomain());
     }
 
     @Test
     public void interstitialLoadsAndShows() {
-        adapter.c(context, new AdInfo("menu", "interstitial", "ad"), new Listener());
+        adapter.loadInterstitialAd(context, new AdInfo("menu", "interstitial", "ad"), new Listener());
         show("interstitial", "menu");
 
         assertEquals(Arrays.asList("loaded", "opened", "closed"), events);
@@ -76,7 +76,7 @@ public class GmaAdapterTest {
 
     @Test
     public void rewardedLoadsShowsAndRewards() {
-        adapter.d(context, new AdInfo("bonus", "rewarded", "ad"), new Listener());
+        adapter.loadRewardedAd(context, new AdInfo("bonus", "rewarded", "ad"), new Listener());
         show("rewarded", "bonus");
 
         assertEquals(Arrays.asList("loaded", "opened", "reward", "closed"), events);
@@ -85,9 +85,9 @@ public class GmaAdapterTest {
 
     @Test
     public void twoShowsInARowShowTheirOwnAds() {
-        adapter.c(context, new AdInfo("menu", "interstitial", "ad"), new Listener());
-        adapter.d(context, new AdInfo("bonus", "rewarded", "ad"), new Listener());
-        adapter.e(null, "interstitial", "menu");
+        adapter.loadInterstitialAd(context, new AdInfo("menu", "interstitial", "ad"), new Listener());
+        adapter.loadRewardedAd(context, new AdInfo("bonus", "rewarded", "ad"), new Listener());
+        adapter.show(null, "interstitial", "menu");
         show("rewarded", "bonus");
 
         assertEquals(Arrays.asList("loaded", "loaded", "opened", "closed", "opened", "reward", "closed"), events);
@@ -97,16 +97,16 @@ public class GmaAdapterTest {
     public void unknownPlacementReportsNoAd() {
         show("interstitial", "nowhere");
 
-        assertError(0, c_2.NO_AD_ERROR);
+        assertError(0, AdapterErrorCode.NO_AD_ERROR);
     }
 
     @Test
     public void loadWithoutQueryInfoAndShowBeforeLoadReportErrors() {
-        adapter.c(context, new AdInfo("menu", "not initialized", "ad"), new Listener());
+        adapter.loadInterstitialAd(context, new AdInfo("menu", "not initialized", "ad"), new Listener());
         show("not initialized", "menu");
 
-        assertError(0, c_2.QUERY_NOT_FOUND_ERROR);
-        assertError(1, c_2.AD_NOT_LOADED_ERROR);
+        assertError(0, AdapterErrorCode.QUERY_NOT_FOUND_ERROR);
+        assertError(1, AdapterErrorCode.AD_NOT_LOADED_ERROR);
         assertTrue(events.isEmpty());
     }
 }

@@ -1,12 +1,12 @@
 package play.exception;
 
-import app.parcel.NamedCount;
+import com.google.android.gms.common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    private final NamedCount feature;
+    private final Feature feature;
 
-    public MissingFeatureException(NamedCount namedCount) {
-        this.feature = namedCount;
+    public MissingFeatureException(Feature feature) {
+        this.feature = feature;
     }
 
     @Override

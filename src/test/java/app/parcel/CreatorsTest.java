@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CreatorsTest {
 
     @Test
-    public void namedCountReadsFieldsByIdSkipsUnknownAndKeepsVersionDefault() {
+    public void featureReadsFieldsByIdSkipsUnknownAndKeepsVersionDefault() {
         Parcel parcel = Parcel.obtain();
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 2, 7);
@@ -24,7 +25,7 @@ public class CreatorsTest {
         SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
 
-        NamedCount read = NamedCount.CREATOR.createFromParcel(parcel);
+        Feature read = new FeatureCreator().createFromParcel(parcel);
 
         assertEquals("maps", read.getName());
         // field 3 absent: version stays -1, so the count stands for it

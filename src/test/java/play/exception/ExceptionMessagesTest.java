@@ -2,8 +2,7 @@ package play.exception;
 
 import static org.junit.Assert.assertEquals;
 
-import app.parcel.NamedCount;
-
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
@@ -12,8 +11,8 @@ public class ExceptionMessagesTest {
 
     @Test
     public void missingFeatureNamesTheFeature() {
-        assertEquals("Missing NamedCount{name=maps, version=3}",
-                new MissingFeatureException(new NamedCount("maps", 2, 3L)).getMessage());
+        assertEquals("Missing Feature{name=maps, version=3}",
+                new MissingFeatureException(new Feature("maps", 2, 3L)).getMessage());
     }
 
     @Test

@@ -3,18 +3,19 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds NamedCount objects from safe-parcel data, matching fields by id.
+ * Builds Feature objects from safe-parcel data, matching fields by id.
  */
-public final class NamedCountCreator
-        implements Parcelable.Creator<NamedCount> {
-    public NamedCountCreator() {
+public final class FeatureCreator
+        implements Parcelable.Creator<Feature> {
+    public FeatureCreator() {
     }
 
     @Override
-    public final NamedCount createFromParcel(final Parcel parcel) {
+    public final Feature createFromParcel(final Parcel parcel) {
         final int end = SafeParcelReader.validateObjectHeader(parcel);
         int count = 0;
         String name = null;
@@ -41,11 +42,11 @@ public final class NamedCountCreator
         }
         // Checks that reading stopped exactly at the object's end offset.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new NamedCount(name, count, version);
+        return new Feature(name, count, version);
     }
 
     @Override
-    public final NamedCount[] newArray(final int n) {
-        return new NamedCount[n];
+    public final Feature[] newArray(final int n) {
+        return new Feature[n];
     }
 }

@@ -113,7 +113,7 @@ public class PlayScreen extends Screen implements AudioPlayer {
     @Override
     public void setMusicEnabled(boolean enabled) {
         if (!enabled) EffectPlayer.stopMoveEffect();
-        else if (GameplaySystem.isRolling(ItemRegistry.context.getComponent(PlayerComponent.class))) EffectPlayer.playMoveEffect();
+        else if (GameplaySystem.isRolling(ItemRegistry.player.getComponent(PlayerComponent.class))) EffectPlayer.playMoveEffect();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class RollerGameTest {
     }
 
     private static Vector2 ball() {
-        return ItemRegistry.context.getComponent(MovementComponent.class).body.getPosition();
+        return ItemRegistry.player.getComponent(MovementComponent.class).body.getPosition();
     }
 
     private static GamePlayPopup play() throws Exception {
@@ -244,7 +244,7 @@ public class RollerGameTest {
         assertTrue(shop.buttons_skin.get(1).isChecked());
         assertFalse(shop.buttons_skin.get(0).isChecked());
         assertEquals(1, saved().selectedSkin);
-        AnimationComponent animations = ItemRegistry.context.getComponent(AnimationComponent.class);
+        AnimationComponent animations = ItemRegistry.player.getComponent(AnimationComponent.class);
         FileTextureData sheet = (FileTextureData) animations.animations.get(0).getKeyFrame(0).getTexture().getTextureData();
         assertEquals("simple.png", sheet.getFileHandle().name());
     }

@@ -107,7 +107,7 @@ public class CollisionListener implements ContactListener {
     }
 
     /**
-     * Needs a prior tagged contact and a set ItemRegistry.context. Without them the fields are
+     * Needs a prior tagged contact and a set ItemRegistry.player. Without them the fields are
      * null and this throws.
      */
     public void collectSplat() {
@@ -120,7 +120,7 @@ public class CollisionListener implements ContactListener {
                 return;
             }
             RenderComponent rc = (RenderComponent) renderMapper.get(entity);
-            int currentState = ((com.ixrilix.roller.components.PlayerComponent) ItemRegistry.context.getComponent(PlayerComponent.class)).currentState;
+            int currentState = ((com.ixrilix.roller.components.PlayerComponent) ItemRegistry.player.getComponent(PlayerComponent.class)).currentState;
 
             // Runs before the alpha check, so sides are marked even on calls that add no score.
             updateSplatSide(dr, rc, currentState);

@@ -16,7 +16,7 @@ public abstract class ItemRegistry {
      * CollisionListener.collectSplat reads its PlayerComponent, so this must be set before that
      * method runs.
      */
-    public static Entity context;
+    public static Entity player;
 
     /**
      * Keys run from 0 to 11 with no gaps, and the number in each entry rises with the key.

@@ -100,7 +100,7 @@ public class LevelLoader {
         box.setUserData(player);
         // With several objects in the Player layer, each makes a player and this holds the last
         // one.
-        ItemRegistry.context = player;
+        ItemRegistry.player = player;
     }
 
     public void loadLevel() {

@@ -10,12 +10,12 @@ import com.telteren.engine.ui.mvp.view.DataTable;
 import java.util.HashMap;
 
 /**
- * actions are what play attaches to actors; actions2 are what the direction is set on.
+ * actions are what play attaches to actors; reversibleActions are what the direction is set on.
  */
 public abstract class AbstractAnimation<TViewer extends DataTable> implements IAnimation {
 
     protected HashMap<Actor, Action> actions = new HashMap<Actor, Action>();
-    protected Array<Action> actions2 = new Array<Action>();
+    protected Array<Action> reversibleActions = new Array<Action>();
     protected TViewer viewer;
 
     public AbstractAnimation(TViewer viewer) {
@@ -95,13 +95,13 @@ public abstract class AbstractAnimation<TViewer extends DataTable> implements IA
      */
     @Override
     public void play() {
-        setReverse(actions2, false);
+        setReverse(reversibleActions, false);
         actionsPlay(false);
     }
 
     @Override
     public void playReverse() {
-        setReverse(actions2, true);
+        setReverse(reversibleActions, true);
         actionsPlay(true);
     }
 

@@ -79,8 +79,8 @@ public class SkinsPresenter extends PopupPresenter<SkinsPopup, MenuData> {
 
         // Every AnimationComponent is removed before the fresh player set is added, so old and new
         // animations never coexist.
-        ItemRegistry.context.remove(AnimationComponent.class);
-        ItemRegistry.context.add(AnimationFactory.createPlayerAnimations());
+        ItemRegistry.player.remove(AnimationComponent.class);
+        ItemRegistry.player.add(AnimationFactory.createPlayerAnimations());
     }
     /**
      * The button's last cell holds an actor that is shown only for locked skins. setAllItems hides

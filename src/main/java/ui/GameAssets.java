@@ -66,11 +66,11 @@ public class GameAssets {
       loader.load("objects/splat.png", Texture.class);
       // Blocks until every queued asset is loaded, so the get calls below find them present.
       loader.finishLoading();
-      this.buttonSound = (Sound)loader.get("sound/button.mp3");
-      this.ballHitSound1 = (Sound)loader.get("sound/ball_hit_01.mp3");
-      this.ballHitSound2 = (Sound)loader.get("sound/ball_hit_02.mp3");
-      this.ballMoveSound = (Sound)loader.get("sound/ball_move.mp3");
-      this.congratulationsSound = (Sound)loader.get("sound/congratulations.mp3");
+      this.buttonSound = loader.get("sound/button.mp3");
+      this.ballHitSound1 = loader.get("sound/ball_hit_01.mp3");
+      this.ballHitSound2 = loader.get("sound/ball_hit_02.mp3");
+      this.ballMoveSound = loader.get("sound/ball_move.mp3");
+      this.congratulationsSound = loader.get("sound/congratulations.mp3");
       // Shrink the layout on screens with a lower height-to-width ratio.
       float aspectRatio = ScreenConstants.screenHeight / ScreenConstants.screenWidth;
       // Ratios below 1.3 leave scaleFactor at its earlier value.

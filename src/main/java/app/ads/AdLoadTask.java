@@ -25,10 +25,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest request = this.request;
-        LoadCallback callback = this.callback;
         try {
             new x2_2(context, adUnitId).e(request.a(), callback);
         } catch (IllegalStateException e) {

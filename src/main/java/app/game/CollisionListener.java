@@ -46,12 +46,12 @@ public class CollisionListener implements ContactListener {
         Timer.schedule(new Timer.Task() {
                     @Override
                   public void run() {
-                      final RenderComponent render = (RenderComponent) renderMapper.get(splat);
+                      final RenderComponent render = renderMapper.get(splat);
                       if (render.alpha == 0f) {
                           render.alpha = 1f;
-                          ((StateComponent) splat.getComponent(StateComponent.class)).setState(6);
+                          splat.getComponent(StateComponent.class).setState(PlayerComponent.DIE);
                       } else {
-                          ((StateComponent) splat.getComponent(StateComponent.class)).resetState();
+                          splat.getComponent(StateComponent.class).resetState();
                           if (fill) {
                               component.isFill = true;
                           }
@@ -64,12 +64,12 @@ public class CollisionListener implements ContactListener {
      */
     private void updateSplatSide(final DrawComponent dr, RenderComponent rc, int currentState) {
         RegionSelector data = (RegionSelector) rc.getData();
-        if (data.firstSide == 0f && (currentState == 1 || currentState == 2)) {
+        if (data.firstSide == 0f && (currentState == PlayerComponent.MOVE_UP || currentState == PlayerComponent.MOVE_DOWN)) {
             data.firstSide = 1f;
             rc.setData(data);
             // Passes true only once both sides are 1.
             fadeSplat(dr, isFullySplatted(data));
-        } else if (data.secondSide == 0f && (currentState == 3 || currentState == 4)) {
+        } else if (data.secondSide == 0f && (currentState == PlayerComponent.MOVE_LEFT || currentState == PlayerComponent.MOVE_RIGHT)) {
             data.secondSide = 1f;
             rc.setData(data);
             fadeSplat(dr, isFullySplatted(data));
@@ -114,32 +114,32 @@ public class CollisionListener implements ContactListener {
         float distance = ballBody.getPosition().dst(targetBody.getPosition());
         if (distance < 0.1f) {
             final Entity entity = (Entity) ballBody.getUserData();
-            DrawComponent dr = (DrawComponent) drawMapper.get(entity);
+            DrawComponent dr = drawMapper.get(entity);
             // With no splat entity, nothing is marked and no score is added.
             if (dr.entitySplat == null) {
                 return;
             }
-            RenderComponent rc = (RenderComponent) renderMapper.get(entity);
-            int currentState = ((com.ixrilix.roller.components.PlayerComponent) ItemRegistry.player.getComponent(PlayerComponent.class)).currentState;
+            RenderComponent rc = renderMapper.get(entity);
+            int currentState = ItemRegistry.player.getComponent(PlayerComponent.class).currentState;
 
             // Runs before the alpha check, so sides are marked even on calls that add no score.
             updateSplatSide(dr, rc, currentState);
 
             // Alpha flips from 0 to 1 here, so each entity scores only once and later calls skip
             // this block. State 0 never scores.
-            if (rc.alpha == 0f && currentState != 0) {
+            if (rc.alpha == 0f && currentState != PlayerComponent.IDLE) {
                 rc.alpha = 1f;
                 GameManager.getInstance().addScore(1);
                 // On completion the target's player gets state 5 and hp 0, the target is moved
                 // onto the ball with angle 0, and gameplay stops.
                 if (GameManager.getInstance().checkLevelComplete()) {
-                    ((com.ixrilix.roller.components.PlayerComponent) ((Entity) targetBody.getUserData())
-                            .getComponent(PlayerComponent.class)).currentState = 5;
-                    ((com.ixrilix.roller.components.PlayerComponent) ((Entity) targetBody.getUserData())
-                            .getComponent(PlayerComponent.class)).hp = 0;
+                    ((Entity) targetBody.getUserData())
+                            .getComponent(PlayerComponent.class).currentState = PlayerComponent.FINAL;
+                    ((Entity) targetBody.getUserData())
+                            .getComponent(PlayerComponent.class).hp = 0;
                     targetBody.setLinearVelocity(Vector2.Zero);
                     targetBody.setTransform(ballBody.getPosition(), 0f);
-                    ((GameplaySystem) ServiceLocator.getInstance().get(GameplaySystem.class)).setActive(false);
+                    ServiceLocator.getInstance().get(GameplaySystem.class).setActive(false);
                 }
             }
         }

@@ -65,7 +65,7 @@ public class GameManager {
 
     public void loadLevel(String fileName){
         try {
-            levelData = (SaveData) GameScreen.model.load(fileName);
+            levelData = GameScreen.model.load(fileName);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package game.level;
 import ads.AdService;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.assets.AssetManager;
 
@@ -36,7 +37,7 @@ public class GameScreen extends ScreenAdapter {
         GameManager.getInstance().setState(GameState.START);
         ScreenManager.getInstance().setGameScreen(this);
         ScreenManager.getInstance().setScreen(ScreenManager.ScreenType.LOADING);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
     }
 
     @Override

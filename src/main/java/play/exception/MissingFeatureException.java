@@ -12,7 +12,6 @@ public final class MissingFeatureException extends UnsupportedOperationException
     @Override
     public String getMessage() {
         // A null feature yields the message "Missing null".
-        String valueOf = String.valueOf(this.feature);
-        return "Missing ".concat(valueOf);
+        return "Missing ".concat(String.valueOf(this.feature));
     }
 }

@@ -15,8 +15,8 @@ public final class ThreadLocalRandomImpl extends PlatformRandom {
 
     @Override
     public Random getImpl() {
-        Object obj = implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }

@@ -75,7 +75,7 @@ public class RenderComponent extends DataPresenter implements Component {
         setViewer(renderable);
     }
 
-    public void render(com.badlogic.gdx.graphics.g2d.Batch batch, float x, float y, float scaleX, float scaleY, float rotation) {
+    public void render(Batch batch, float x, float y, float scaleX, float scaleY, float rotation) {
         // The component alpha replaces the color's own alpha.
         batch.setColor(color.r, color.g, color.b, alpha);
 
@@ -96,11 +96,10 @@ public class RenderComponent extends DataPresenter implements Component {
         }
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends IRenderable> T getRenderable(Class<T> clazz) {
         // Returns null when no renderable is set. Throws ClassCastException if it is not an
         // instance of clazz.
-        return (T) clazz.cast(this.renderable);
+        return clazz.cast(this.renderable);
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class AnimatedDataPresenter<TViewer extends Group & DataView, TD
         this.data = data;
 
         if (viewer != null) {
-            ((DataView) viewer).setData(data);
+            viewer.setData(data);
         }
         onData();
     }

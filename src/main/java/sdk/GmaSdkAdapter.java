@@ -10,8 +10,8 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import java.util.Map;
 
 /**
- * Starts the ad SDK for the mediation adapter: makes each ad unit's QueryInfo, interstitial for
- * the first ids and rewarded for the second, and keeps it under its ad unit id.
+ * Starts the ad SDK for the mediation adapter: makes each ad unit's QueryInfo in its format and
+ * keeps it under its ad unit id.
  */
 public final class GmaSdkAdapter implements SdkAdapter {
     private final Map<String, QueryInfo> queryInfos;
@@ -22,9 +22,9 @@ public final class GmaSdkAdapter implements SdkAdapter {
     }
 
     @Override
-    public void initialize(Context context, String[] firstAdUnitIds, String[] secondAdUnitIds, InitializationListener listener) {
-        generate(context, AdFormat.INTERSTITIAL, firstAdUnitIds);
-        generate(context, AdFormat.REWARDED, secondAdUnitIds);
+    public void initialize(Context context, String[] interstitialAdUnitIds, String[] rewardedAdUnitIds, InitializationListener listener) {
+        generate(context, AdFormat.INTERSTITIAL, interstitialAdUnitIds);
+        generate(context, AdFormat.REWARDED, rewardedAdUnitIds);
     }
 
     private void generate(Context context, AdFormat format, String[] adUnitIds) {

@@ -20,8 +20,8 @@ public abstract class BaseScarAdapter implements ScarAdapter {
     protected Map<String, Ad> ads = new ConcurrentHashMap<>();
     protected Ad shownAd;
 
-    public BaseScarAdapter(AdErrorHandler listener) {
-        this.errorHandler = listener;
+    public BaseScarAdapter(AdErrorHandler errorHandler) {
+        this.errorHandler = errorHandler;
     }
 
     @Override
@@ -45,8 +45,8 @@ public abstract class BaseScarAdapter implements ScarAdapter {
     }
 
     @Override
-    public void initialize(Context context, String[] firstAdUnitIds, String[] secondAdUnitIds, InitializationListener listener) {
-        sdkAdapter.initialize(context, firstAdUnitIds, secondAdUnitIds, listener);
+    public void initialize(Context context, String[] interstitialAdUnitIds, String[] rewardedAdUnitIds, InitializationListener listener) {
+        sdkAdapter.initialize(context, interstitialAdUnitIds, rewardedAdUnitIds, listener);
     }
 
     @Override

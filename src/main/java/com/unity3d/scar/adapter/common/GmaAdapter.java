@@ -19,8 +19,8 @@ import sdk.GmaSdkAdapter;
 public class GmaAdapter extends BaseScarAdapter {
     private final Map<String, QueryInfo> queryInfos = new ConcurrentHashMap<>();
 
-    public GmaAdapter(AdErrorHandler listener) {
-        super(listener);
+    public GmaAdapter(AdErrorHandler errorHandler) {
+        super(errorHandler);
         this.sdkAdapter = new GmaSdkAdapter(queryInfos);
     }
 
